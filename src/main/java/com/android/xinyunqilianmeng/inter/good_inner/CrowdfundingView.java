@@ -1,0 +1,8 @@
+package com.android.xinyunqilianmeng.inter.good_inner;
+
+import com.android.xinyunqilianmeng.bean.CrowdfundingBean;
+import com.base.library.activity.base.view.BaseView;
+
+public interface CrowdfundingView extends BaseView {
+    void getCrowdfundingSuccess(CrowdfundingBean crowdfundingBean);
+}

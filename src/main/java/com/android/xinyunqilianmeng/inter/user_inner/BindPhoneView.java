@@ -1,0 +1,9 @@
+package com.android.xinyunqilianmeng.inter.user_inner;
+
+import com.base.library.activity.base.view.BaseView;
+
+public interface BindPhoneView extends BaseView {
+
+    void getSmsCodeSuccess();
+
+}

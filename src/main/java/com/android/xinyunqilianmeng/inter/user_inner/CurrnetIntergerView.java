@@ -1,0 +1,8 @@
+package com.android.xinyunqilianmeng.inter.user_inner;
+
+import com.base.library.activity.base.view.BaseView;
+
+public interface CurrnetIntergerView extends BaseView {
+
+
+}

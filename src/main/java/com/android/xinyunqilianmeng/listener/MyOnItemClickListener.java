@@ -1,0 +1,7 @@
+package com.android.xinyunqilianmeng.listener;
+
+import android.view.View;
+
+public interface MyOnItemClickListener {
+    public void OnItemClick(View v, int pos);
+}

@@ -1,0 +1,5 @@
+package com.android.xinyunqilianmeng.listener;
+
+public interface ShareOnLisenter {
+        void share(int pos);
+}
