@@ -1,10 +1,10 @@
 package com.android.xinyunqilianmeng;
 
-import android.app.Application;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
 import com.base.library.cons.ConfigConst;
+import com.base.library.net.MyApplication;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
@@ -12,7 +12,7 @@ import com.orhanobut.logger.PrettyFormatStrategy;
 /**
  * Process-wide setup. onCreate runs once per process, so the log adapter is registered only once.
  */
-public class App extends Application {
+public class App extends MyApplication {
     @Override
     public void onCreate() {
         super.onCreate();

@@ -44,7 +44,7 @@ public class SubmitNumberPresenter extends BasePresenter<SubmitNumberView> {
      */
     public void getDataById(){
         showProgressDialog("");
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         showProgressDialog("");
         ApiStoreService expressService =createService2(ApiStoreService.class);
         Observable<CommResp<List<KuaidiBean>>> stroeResultObservable =expressService.getDataById(params);
@@ -69,7 +69,7 @@ public class SubmitNumberPresenter extends BasePresenter<SubmitNumberView> {
     }
     public void submit(int expressId,String invoiceNo,String orderId) {
       ApiService expressService = retrofit.create(ApiService.class);
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("expressId",expressId);
         params.put("invoiceNo", invoiceNo);

@@ -43,7 +43,7 @@ public class TuangouPresenter extends BasePresenter<TuangouView> {
      */
     public void getMiaosha(String phone, String code, int page){
         ApiService mainService = retrofit.create(ApiService.class);
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("activityId", phone);
         params.put("activityType", code);
         params.put("gcId1", "");
@@ -73,7 +73,7 @@ public class TuangouPresenter extends BasePresenter<TuangouView> {
       // startPrice is always sent as an int, even 0. endPrice 0 means no upper bound and goes out
       // as an empty string. For example, endMoney 0 is sent as "" and endMoney 500 as "500".
       ApiService mainService = retrofit.create(ApiService.class);
-        Map params = new HashMap();
+        HashMap params = new HashMap();
         params.put("type", type);
         params.put("storeId", id);
         params.put("startPrice", startMoney);
@@ -130,7 +130,7 @@ public class TuangouPresenter extends BasePresenter<TuangouView> {
      */
     public void getMiaosha(HomePageBean.DataBean.ActivityBean bean, int page){
         ApiService mainService = retrofit.create(ApiService.class);
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("activityId", bean.getActivityId());
         params.put("activityType", bean.getActivityType());
         params.put("gcId1", "");
@@ -153,7 +153,7 @@ public class TuangouPresenter extends BasePresenter<TuangouView> {
      */
     public void getMiaosha(HomePageBean.DataBean.Activity2Bean bean, int page){
         ApiService mainService = retrofit.create(ApiService.class);
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("activityId", bean.getActivityId());
         params.put("activityType", bean.getActivityType());
         params.put("gcId1", "");

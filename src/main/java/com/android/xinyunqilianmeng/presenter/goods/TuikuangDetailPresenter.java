@@ -53,7 +53,7 @@ public class TuikuangDetailPresenter extends BasePresenter<TuikuangDetailView> {
         showProgressDialog("");
         ApiService expressService = retrofit.create(ApiService.class);
 
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("goodsId",good_id);
         params.put("orderId", order_id);
         params.put("recId",rec_id);
@@ -91,7 +91,7 @@ public class TuikuangDetailPresenter extends BasePresenter<TuikuangDetailView> {
     public void getDataById(final String  orderId){
         showProgressDialog("");;
         ApiService expressService = retrofit.create(ApiService.class);
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         UserInfoUtils.putTokenAndMemberId(params);
 
@@ -117,7 +117,7 @@ public class TuikuangDetailPresenter extends BasePresenter<TuikuangDetailView> {
     public void cancel(String  orderId,String  recId,String  goodsId){
         showProgressDialog("");;
         ApiService expressService = retrofit.create(ApiService.class);
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("goodsId",goodsId);
         params.put("orderId", orderId);
         params.put("recId",recId);
@@ -153,7 +153,7 @@ public class TuikuangDetailPresenter extends BasePresenter<TuikuangDetailView> {
     public void getStoreDetailInfo(final String storeId) {
         ApiService mainService = retrofit.create(ApiService.class);
 
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("storeId", storeId);
         UserInfoUtils.putTokenAndMemberId(params);
 

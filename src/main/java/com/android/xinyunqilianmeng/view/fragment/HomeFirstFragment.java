@@ -145,7 +145,6 @@ public class HomeFirstFragment extends MvpFragment<HomeView, HomePresenter> impl
         super.onDestroyView();
     }
 
-    @Override
     public void getHomPageSuccess(List<HomeFirstBean> beanList) {
         // setNewData replaces every item, so goods are requested only afterwards. They then land
         // below the new home page items instead of being wiped by them.
@@ -153,7 +152,6 @@ public class HomeFirstFragment extends MvpFragment<HomeView, HomePresenter> impl
         getPresenter().getIntroduceGoods(page);
     }
 
-    @Override
     public void getSuccess(final HomeGoodBean homePageBean) {
         // Every goods response ends the pull-to-refresh spinner, whether data came back or not.
         mRefreshView.setRefreshing(false);

@@ -685,7 +685,6 @@ public class HomeGoodFragment extends MvpFragment<HomeView, HomePresenter> imple
         unbinder.unbind();
     }
 
-    @Override
     public void getHomPageSuccess(HomePageBean homePageBean) {
         // Stopped first, so the spinner also ends when the response is empty and nothing else is
         // updated.

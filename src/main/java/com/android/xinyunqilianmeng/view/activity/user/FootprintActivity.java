@@ -17,6 +17,7 @@ import com.android.xinyunqilianmeng.entity.user.FootprintItemBean;
 import com.android.xinyunqilianmeng.presenter.user.FootprintPresenter;
 import com.android.xinyunqilianmeng.view.activity.goods.GoodsDetailsActivity;
 import com.android.xinyunqilianmeng.view.wight.dialog.FootprintDialogBulider;
+import com.android.xinyunqilianmeng.view.wight.dialog.DialogCommon;
 import com.base.library.Event.EventCenter;
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
 
@@ -89,7 +90,7 @@ public class FootprintActivity extends BaseAppActivity<FootprintActivity, Footpr
         mAdapter.setItemClickListener(new FootprintAdapter.ItemClickListener() {
             @Override
             public void clickMenu(FootprintItemBean bean) {
-                FootprintDialogBulider footprintDialogBulider = FootprintDialogBulider.getInstance(getActivity()).setCollectionClickListener(view -> {
+                DialogCommon footprintDialogBulider = FootprintDialogBulider.getInstance(getActivity()).setCollectionClickListener(view -> {
                     getPresenter().shuocan(bean.goodsId);
                 }).setDeleteClickListener(view -> {
                 }).create();

@@ -237,6 +237,10 @@ public class GoodsSummaryHeadLayout implements CommonPopupWindow.ViewInterface {
         bannerNormal.start();
     }
 
+    View getContentView() {
+        return contentView;
+    }
+
     GoodsSummaryHeadLayout(View contentView) {
         // ButterKnife fills every @BindView field from contentView. Nothing in this class may
         // touch those views before this call.

@@ -31,7 +31,7 @@ public class InputTextDialogBuilder {
     private CharSequence mHint;
     private String mNoEmptyHint;
     private String content;
-    private onConfirmListener mListener;
+    private InputOnClickInterface mListener;
     private int inputType = InputType.TYPE_CLASS_TEXT;
     private boolean isCancle = true;
 
@@ -46,7 +46,7 @@ public class InputTextDialogBuilder {
         return new InputTextDialogBuilder(context);
     }
 
-    public InputTextDialogBuilder setListener(onConfirmListener listener) {
+    public InputTextDialogBuilder setListener(InputOnClickInterface listener) {
         this.mListener = listener;
         return this;
     }
@@ -109,7 +109,7 @@ public class InputTextDialogBuilder {
                     // Dismisses before notifying the listener.
                     dialog.dismiss();
                     if (mListener != null) {
-                        mListener.onComfirm(s);
+                        mListener.clickSure(s);
                     }
                 }
             }
@@ -121,7 +121,7 @@ public class InputTextDialogBuilder {
         return dialog;
     }
 
-    public interface onConfirmListener {
-        void onComfirm(String content);
+    public interface InputOnClickInterface {
+        void clickSure(String content);
     }
 }

@@ -1,0 +1,7 @@
+package com.base.library.mvp.view;
+
+/**
+ * MVP 的 V 层
+ */
+public interface IView {
+}
