@@ -11,7 +11,6 @@ import com.base.library.net.GsonBaseProtocol;
 import com.base.library.net.RetrofitClient;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
@@ -62,17 +61,14 @@ public class RetrofitClientTest extends ShopTestBase {
         return p;
     }
 
-    private static HashMap<String, Object> login(String password) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("memberMobile", PHONE);
-        map.put("memberPasswd", password);
-        return map;
-    }
 
     @Test
     public void successReplyIsParsedIntoTheModel() {
         Probe p = probe(start(Kaifazhong.class));
-        p.call(p.api().login(login(PASSWORD)), LoginBean.class);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("memberMobile", PHONE);
+        map.put("memberPasswd", PASSWORD);
+        p.call(p.api().login(map), LoginBean.class);
         assertEquals("1", ((LoginBean) p.ok).getData().getUserId());
         assertNull(p.failed);
     }
@@ -80,10 +76,10 @@ public class RetrofitClientTest extends ShopTestBase {
     @Test
     public void errorReplyGivesTheServersMessage() {
         Probe p = probe(start(Kaifazhong.class));
-        p.call(p.api().login(login("wrong")), LoginBean.class);
+        p.call(p.api().getCode(new HashMap<>()), GsonBaseProtocol.class);
         assertNull(p.ok);
-        assertEquals("账号或密码错误", p.message);
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("缺少参数 memberMobile", p.message);
+        assertEquals("缺少参数 memberMobile", toast());
     }
 
     @Test

@@ -5,19 +5,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.xinyunqilianmeng.entity.LoginBean;
 import com.android.xinyunqilianmeng.helper.utils.UserInfoUtils;
 import com.base.library.util.CacheActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.Gson;
 
@@ -33,21 +34,16 @@ import shopserver.ShopServer;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Runs the app under Robolectric against the stand-in server, started once per test class. */
+/** Runs the app under Robolectric against a fresh stand-in server for each test. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShopTestBase {
     public static final String PHONE = "13800138000", PASSWORD = "123456";
     protected static ShopServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = ShopServer.start(0);
         System.setProperty("base.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     private static final List<ActivityController<?>> started = new ArrayList<>();
@@ -62,6 +58,7 @@ public abstract class ShopTestBase {
             }
         }
         started.clear();
+        server.stop();
         CacheActivity.finishActivity();
         RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit().clear().commit();
         UserInfoUtils.remoreUserInfo(RuntimeEnvironment.getApplication());
@@ -91,14 +88,30 @@ public abstract class ShopTestBase {
         return c.setup().get();
     }
 
-    /** The activity that the given one started last, created and shown. */
-    @SuppressWarnings("unchecked")
+    /** Waits for the given activity to start another one (permission requests aside), and starts it. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
-            fail("expected " + type.getSimpleName() + " to open, got " + intent);
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = started(from)) != null);
+        if (!type.getName().equals(intent[0].getComponent().getClassName())) {
+            fail("expected " + type.getSimpleName() + " to open, got " + intent[0]);
         }
-        return start(type, intent);
+        return start(type, intent[0]);
+    }
+
+    /** The next activity that the given one started, or null. */
+    public static Intent started(Activity from) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null && intent.getComponent() == null) {
+            // a permission request
+        }
+        return intent;
+    }
+
+    /** The text of the last toast, the app's own AlarmDailog toasts included. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) t.getView().findViewById(R.id.tv_alarm_text)).getText().toString();
     }
 
     public static void type(Activity a, int id, String text) {
