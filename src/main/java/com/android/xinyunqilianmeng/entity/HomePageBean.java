@@ -440,13 +440,14 @@ public class HomePageBean extends GsonBaseProtocol {
             }
         }
 
-        public static class SpikeBean {
+        /** 首页活动区块：秒杀、团购、自营、热卖共用的字段 */
+        public static class SectionBean<T> {
             private int activityId;
             private int activityType;
             private String activityName;
             private String activityIntroduce;
             private String image;
-            private List<ListBeanXX> list;
+            private List<T> list;
 
             public int getActivityId() {
                 return activityId;
@@ -488,194 +489,31 @@ public class HomePageBean extends GsonBaseProtocol {
                 this.image = image;
             }
 
-            public List<ListBeanXX> getList() {
+            public List<T> getList() {
                 return list;
             }
 
-            public void setList(List<ListBeanXX> list) {
+            public void setList(List<T> list) {
                 this.list = list;
             }
+        }
 
+        public static class SpikeBean extends SectionBean<SpikeBean.ListBeanXX> {
             public static class ListBeanXX extends GoodBean {
             }
         }
 
-        public static class GroupBuyBean {
-            private int activityId;
-            private int activityType;
-            private String activityName;
-            private String activityIntroduce;
-            private String image;
-            private List<ListBeanX> list;
-
-            public int getActivityId() {
-                return activityId;
-            }
-
-            public void setActivityId(int activityId) {
-                this.activityId = activityId;
-            }
-
-            public int getActivityType() {
-                return activityType;
-            }
-
-            public void setActivityType(int activityType) {
-                this.activityType = activityType;
-            }
-
-            public String getActivityName() {
-                return activityName;
-            }
-
-            public void setActivityName(String activityName) {
-                this.activityName = activityName;
-            }
-
-            public String getActivityIntroduce() {
-                return activityIntroduce;
-            }
-
-            public void setActivityIntroduce(String activityIntroduce) {
-                this.activityIntroduce = activityIntroduce;
-            }
-
-            public String getImage() {
-                return image;
-            }
-
-            public void setImage(String image) {
-                this.image = image;
-            }
-
-            public List<ListBeanX> getList() {
-                return list;
-            }
-
-            public void setList(List<ListBeanX> list) {
-                this.list = list;
-            }
-
+        public static class GroupBuyBean extends SectionBean<GroupBuyBean.ListBeanX> {
             public static class ListBeanX extends GoodBean {
             }
         }
 
-        public static class SelfSupportBean {
-            private int activityId;
-            private int activityType;
-            private String activityName;
-            private String activityIntroduce;
-            private String image;
-            private List<ListBean> list;
-
-            public int getActivityId() {
-                return activityId;
-            }
-
-            public void setActivityId(int activityId) {
-                this.activityId = activityId;
-            }
-
-            public int getActivityType() {
-                return activityType;
-            }
-
-            public void setActivityType(int activityType) {
-                this.activityType = activityType;
-            }
-
-            public String getActivityName() {
-                return activityName;
-            }
-
-            public void setActivityName(String activityName) {
-                this.activityName = activityName;
-            }
-
-            public String getActivityIntroduce() {
-                return activityIntroduce;
-            }
-
-            public void setActivityIntroduce(String activityIntroduce) {
-                this.activityIntroduce = activityIntroduce;
-            }
-
-            public String getImage() {
-                return image;
-            }
-
-            public void setImage(String image) {
-                this.image = image;
-            }
-
-            public List<ListBean> getList() {
-                return list;
-            }
-
-            public void setList(List<ListBean> list) {
-                this.list = list;
-            }
-
+        public static class SelfSupportBean extends SectionBean<SelfSupportBean.ListBean> {
             public static class ListBean extends GoodBean {
             }
         }
 
-        public static class RemaiBean {
-            private int activityId;
-            private int activityType;
-            private String activityName;
-            private String activityIntroduce;
-            private String image;
-            private List<ListBeanX> list;
-
-            public int getActivityId() {
-                return activityId;
-            }
-
-            public void setActivityId(int activityId) {
-                this.activityId = activityId;
-            }
-
-            public int getActivityType() {
-                return activityType;
-            }
-
-            public void setActivityType(int activityType) {
-                this.activityType = activityType;
-            }
-
-            public String getActivityName() {
-                return activityName;
-            }
-
-            public void setActivityName(String activityName) {
-                this.activityName = activityName;
-            }
-
-            public String getActivityIntroduce() {
-                return activityIntroduce;
-            }
-
-            public void setActivityIntroduce(String activityIntroduce) {
-                this.activityIntroduce = activityIntroduce;
-            }
-
-            public String getImage() {
-                return image;
-            }
-
-            public void setImage(String image) {
-                this.image = image;
-            }
-
-            public List<ListBeanX> getList() {
-                return list;
-            }
-
-            public void setList(List<ListBeanX> list) {
-                this.list = list;
-            }
-
+        public static class RemaiBean extends SectionBean<RemaiBean.ListBeanX> {
             public static class ListBeanX extends GoodBean {
             }
         }
