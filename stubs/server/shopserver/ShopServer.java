@@ -46,6 +46,7 @@ public class ShopServer {
     static class Request {
         final Map<String, String> params = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
+        final Map<String, String> fileNames = new HashMap<>();
 
         String get(String name) {
             String v = params.get(name);
@@ -72,6 +73,7 @@ public class ShopServer {
     final Map<String, Route> routes = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();   // phone -> SMS code
     final Map<String, String> tokens = new HashMap<>();  // token -> member id
+    final Map<String, byte[]> files = new HashMap<>();   // uploaded files by path
     final Random random = new Random();
     private HttpServer http;
 
@@ -79,6 +81,7 @@ public class ShopServer {
         InputStream in = ShopServer.class.getResourceAsStream("seed.json");
         db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         Accounts.register(this);
+        Uploads.register(this);
     }
 
     public static ShopServer start(int port) throws IOException {
@@ -154,6 +157,17 @@ public class ShopServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        byte[] file;
+        synchronized (this) {
+            file = files.get(path);
+        }
+        if (file != null) {
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Map<String, Object> reply = new HashMap<>();
         try {
             Request r = parse(ex);
@@ -217,6 +231,8 @@ public class ShopServer {
             String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
             if (headers.contains("filename=")) {
                 r.files.put(name, value.getBytes(StandardCharsets.ISO_8859_1));
+                r.fileNames.put(name, new String(headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1")
+                        .getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             } else {
                 r.params.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -6,6 +6,7 @@ import com.android.xinyunqilianmeng.entity.UploadBean;
 import com.android.xinyunqilianmeng.view.wight.Toast.ToastUtils;
 import com.base.library.mvp.presenter.impl.BasePresenter;
 import com.base.library.mvp.view.IView;
+import com.base.library.net.CommonUrl;
 import com.base.library.net.MyApplication;
 
 import io.reactivex.Observable;
@@ -51,7 +52,7 @@ public abstract class UploadFilePresenter<V extends IView> extends BasePresenter
                     MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                     RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     builder.addFormDataPart("fileName", file.getName(), fileBody);
-                    return retrofit.create(ApiService.class).updateFile("http://www.files.example/xmall-manager-web/upload/uploadFile", builder.build().parts());
+                    return retrofit.create(ApiService.class).updateFile(CommonUrl.getUploadUrl("http://www.files.example/xmall-manager-web/upload/uploadFile"), builder.build().parts());
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -14,4 +14,12 @@ public class CommonUrl {
         }
         return ConfigConst.BASE_URL;
     }
+
+    /**
+     * 上传地址：设置了 base.url 时上传到同一台服务，否则用给定的地址
+     */
+    public static String getUploadUrl(String url) {
+        String root = System.getProperty("base.url");
+        return root != null && root.length() > 0 ? root + "upload/uploadFile" : url;
+    }
 }
