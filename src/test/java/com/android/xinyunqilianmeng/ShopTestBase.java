@@ -136,4 +136,32 @@ public abstract class ShopTestBase {
         UserInfoUtils.saveUserInfo(user);
         return user;
     }
+    /** Puts count small PNG pictures in the device's Pictures folder, where the picture picker looks. */
+    public static void putPictures(int count) throws java.io.IOException {
+        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        for (int i = 0; i < count; i++) {
+            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+            b.eraseColor(0xFF000000 | (0x403020 * (i + 1)));
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(dir, "photo" + i + ".png"))) {
+                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    /** In the picture picker that the given screen opened, checks the first count pictures and confirms. */
+    public static void pickPictures(Activity from, int count) {
+        com.luck.picture.lib.PictureSelectorActivity picker = next(from, com.luck.picture.lib.PictureSelectorActivity.class);
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        android.widget.ListView list = (android.widget.ListView) root.getChildAt(0);
+        for (int i = 0; i < count; i++) list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        root.getChildAt(1).performClick();
+        deliverResult(from, picker);
+    }
+
+    /** Hands the result that a screen opened for a result finished with back to the screen that opened it. */
+    public static void deliverResult(Activity caller, Activity callee) {
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

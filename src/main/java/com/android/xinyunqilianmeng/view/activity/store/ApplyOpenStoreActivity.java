@@ -142,13 +142,15 @@ public class ApplyOpenStoreActivity extends BaseAppActivity<ApplyOpenStoreActivi
 
     @Override
         public void initListener () {
-        // Three outcomes: no store name opens ApplyStoreOneActivity; state 7 opens
-        // ApplyStoreStateActivity with 1 and "kaidian"; any other state opens
-        // SelectGoodsTypeActivity with the store id.
+        // Four outcomes: no store name opens ApplyStoreOneActivity; state 7 opens
+        // ApplyStoreStateActivity with 1 and "kaidian", state 1 (opened) with 2; any other state
+        // opens SelectGoodsTypeActivity with the store id.
         tvTitle.setRightListener((v) -> {
                 if (EmptyUtils.isNotEmpty(mInfo) && EmptyUtils.isNotEmpty(mInfo.getStoreName())) {
                     if (EmptyUtils.isNotEmpty(mInfo) && mInfo.getStoreState() == 7) {
                         ApplyStoreStateActivity.getInstance(getActivity(), 1, "kaidian");
+                    } else if (mInfo.getStoreState() == 1) {
+                        ApplyStoreStateActivity.getInstance(getActivity(), 2, "kaidian");
                     } else {
                         SelectGoodsTypeActivity.getInstance(this,""+mInfo.getStoreId());
                     }

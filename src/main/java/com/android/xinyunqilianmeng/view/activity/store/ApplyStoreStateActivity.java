@@ -177,7 +177,7 @@ public class ApplyStoreStateActivity extends BaseAppActivity<ApplyStoreStateActi
     private void showOpenStoreSuccess() {
         tvTitle.setTitle("开店成功");
         View view = LayoutInflater.from(this).inflate(R.layout.apply_open_store_success, null);
-        View addNumberView = findViewById(R.id.tv_add_goods_number);
+        View addNumberView = view.findViewById(R.id.tv_add_goods_number);
         addNumberView.setOnClickListener(v -> AddGoodsNumberActivity.getInstance(this));
 
         showView(view);
