@@ -82,6 +82,7 @@ public class ShopServer {
         db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         Accounts.register(this);
         Uploads.register(this);
+        Home.register(this);
     }
 
     public static ShopServer start(int port) throws IOException {

@@ -362,7 +362,7 @@ public interface ApiService {
     //获取积分
     @FormUrlEncoded
     @POST("selectGameScoreByMemberId")
-    Observable<CommResp<OrdreNumBean>> getGameScore(@FieldMap HashMap<String, Object> param);
+    Observable<CommResp<Integer>> getGameScore(@FieldMap HashMap<String, Object> param);
 
     //积分记录
     @FormUrlEncoded

@@ -568,7 +568,7 @@ public class HomeFirstAdapter extends BaseMultiItemQuickAdapter<HomeFirstBean, B
                 RecyclerView recyclerView = holder.getView(R.id.recyclerView);
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-                // Builds the hot-sale activity info; no page is opened from here
+                // Builds the hot-sale activity info and opens the ranking page with it, as activity type 40 does
                 holder.getView(R.id.ziying_chakan_more_rl).setOnClickListener(new View.OnClickListener() {
 
 
@@ -595,6 +595,10 @@ public class HomeFirstAdapter extends BaseMultiItemQuickAdapter<HomeFirstBean, B
                         }
                         activityBean.setActivityImageList(listBeans);
                         activityBean.setTitleName(mContext.getString(R.string.remaibandang));
+                        Router.newIntent(context)
+                                .to(TuangouActivity.class)
+                                .putSerializable("info", activityBean)
+                                .launch();
                     }
                 });
                 // The nested list is backed directly by the hot-sale list from the item.

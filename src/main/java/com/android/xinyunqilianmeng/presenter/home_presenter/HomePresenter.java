@@ -833,16 +833,14 @@ public class HomePresenter extends BasePresenter<HomeView> {
         UserInfoUtils.putTokenAndMemberId(stringObjectHashMap);
         retrofit.create(ApiService.class)
                 .getGameScore(stringObjectHashMap)
-                .compose(this.<CommResp<OrdreNumBean>>ioToMain())
-                .subscribe(new Comm2Observer<CommResp<OrdreNumBean>>() {
-                    // Game scores come back as the same bean type and go through the same view
-                    // callbacks as getOrderNum.
+                .compose(this.<CommResp<Integer>>ioToMain())
+                .subscribe(new Comm2Observer<CommResp<Integer>>() {
                     @Override
-                    public void onSuccessed(CommResp<OrdreNumBean> result) {
+                    public void onSuccessed(CommResp<Integer> result) {
                         if (getView() instanceof HomeActivity) {
-                            ((HomeActivity) getView()).getOrderNumSuccess(result.data);
+                            ((HomeActivity) getView()).getGameScoreSuccess(result.data);
                         } else if (getView() instanceof HomeTabMyFragment) {
-                            ((HomeTabMyFragment) getView()).setOrderNum(result.data);
+                            ((HomeTabMyFragment) getView()).setGameScore(result.data);
                         }
                     }
                 });

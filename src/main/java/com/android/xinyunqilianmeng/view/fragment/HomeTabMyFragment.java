@@ -195,6 +195,7 @@ public class HomeTabMyFragment extends MvpFragment<HomeView, HomePresenter> impl
         getPresenter().getUserInfo();
 
         getPresenter().getOrderNum();
+        getPresenter().getGameScore();
         getPresenter().getStoreDetail("1", 0, 0, "", 1, "1");
         // Top padding equal to the status bar height keeps the header content clear of the status
         // bar.

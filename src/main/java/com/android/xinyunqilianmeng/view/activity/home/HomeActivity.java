@@ -88,9 +88,10 @@ public class HomeActivity extends BaseAppActivity<HomeView, HomePresenter> imple
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so order counts and user info are fetched again after returning
+        // Runs on every resume, so order counts, points and user info are fetched again after returning
         // from another screen.
         getPresenter().getOrderNum();
+        getPresenter().getGameScore();
         getPresenter().getUserInfo();
     }
 
