@@ -10,13 +10,35 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.xinyunqilianmeng.entity.HomePageBean;
+import com.android.xinyunqilianmeng.helper.utils.UserInfoUtils;
 import com.android.xinyunqilianmeng.view.activity.Kaifazhong;
+import com.android.xinyunqilianmeng.view.activity.SubClassActivity;
+import com.android.xinyunqilianmeng.view.activity.MyCrowdfundingActivity;
+import com.android.xinyunqilianmeng.view.activity.goods.AllOrderingActivity;
+import com.android.xinyunqilianmeng.view.activity.goods.ShouHouLieBiaoActivity;
+import com.android.xinyunqilianmeng.view.activity.login.YunduanGufenActivity;
+import com.android.xinyunqilianmeng.view.activity.user.AboutMeActivity;
+import com.android.xinyunqilianmeng.view.activity.user.AddressManagerActivity;
+import com.android.xinyunqilianmeng.view.activity.user.CollectionActivity;
+import com.android.xinyunqilianmeng.view.activity.user.DisplayQRCodeActivity;
+import com.android.xinyunqilianmeng.view.activity.user.FootprintActivity;
+import com.android.xinyunqilianmeng.view.activity.user.MessageActivity;
+import com.android.xinyunqilianmeng.view.activity.user.MyIntegralActivity;
+import com.android.xinyunqilianmeng.view.activity.user.MyPopularityActivity;
+import com.android.xinyunqilianmeng.view.activity.user.PersonalActivity;
+import com.android.xinyunqilianmeng.view.activity.user.ProposalActivity;
+import com.android.xinyunqilianmeng.view.activity.user.ScoreInfoActivity;
+import com.android.xinyunqilianmeng.view.activity.user.SignInActivity;
+import com.android.xinyunqilianmeng.view.activity.user.SpikeListActivity;
+import com.android.xinyunqilianmeng.view.activity.user.ZaixiankefuActivity;
 import com.android.xinyunqilianmeng.view.activity.LoginActivity;
 import com.android.xinyunqilianmeng.view.activity.goods.BangdangActivity;
 import com.android.xinyunqilianmeng.view.activity.goods.GoodsDetailsActivity;
 import com.android.xinyunqilianmeng.view.activity.goods.TuangouActivity;
 import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;
 import com.android.xinyunqilianmeng.view.activity.home.MiaoshaActivity;
+import com.android.xinyunqilianmeng.view.activity.home.SearchActivity;
+import com.base.library.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -24,6 +46,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import shopserver.ShopServer;
@@ -31,6 +54,7 @@ import shopserver.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,12 +91,113 @@ public class HomeTest extends ShopTestBase {
         await(() -> texts(page).contains("厨房好物榜"));
     }
 
+    @Test
+    public void categoriesOpenSecondLevelThenGoodsOfAClass() throws Exception {
+        HomeActivity home = home();
+        click(home.findViewById(R.id.navigation_fenlei));
+        View tab = home.findViewById(R.id.erji_class_recyclerview);
+        await(() -> texts(tab).contains("耳机"));
+        tap(home.findViewById(R.id.yiji_class_recyclerview), "食品");
+        await(() -> texts(tab).contains("零食"));
+        assertFalse(texts(tab).contains("耳机"));
+
+        tap(tab, "零食");
+        Intent sub = opened(home, SubClassActivity.class);
+        assertEquals(7, sub.getIntExtra("id", 0));
+        SubClassActivity classes = start(SubClassActivity.class, sub);
+        await(() -> texts(classes.getWindow().getDecorView()).contains("麻辣牛肉干"));
+        List<String> shown = texts(classes.getWindow().getDecorView());
+        assertTrue(shown.containsAll(Arrays.asList("零食", "肉干肉脯", "坚果炒货")));
+        assertFalse(shown.contains("海南香蕉"));
+        tap(classes.findViewById(R.id.viewpage), "麻辣牛肉干");
+        assertEquals(9, opened(classes, GoodsDetailsActivity.class).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void searchShowsResultsAndKeepsTheKeywordInHistory() throws Exception {
+        HomeActivity home = home();
+        click(home.findViewById(R.id.search_linear));
+        SearchActivity search = next(home, SearchActivity.class);
+        type(search, R.id.et_search, "牛肉");
+        click(search, R.id.search_tv);
+        View screen = search.getWindow().getDecorView();
+        await(() -> texts(screen).contains("麻辣牛肉干"));
+        assertEquals(1, texts(screen, "麻辣牛肉干").size());
+        tap(screen, "麻辣牛肉干");
+        assertEquals(9, opened(search, GoodsDetailsActivity.class).getIntExtra("id", 0));
+
+        type(search, R.id.et_search, "");
+        assertTrue(texts(screen).containsAll(Arrays.asList("风扇", "牛肉")));
+        assertEquals(2, texts(screen, "牛肉").size());
+        tap(screen, "大米");
+        await(() -> texts(screen).contains("暂无数据"));
+
+        type(search, R.id.et_search, "");
+        click(search, R.id.search_tv);
+        String history = (String) SPUtils.get(search, UserInfoUtils.getUserInfo().getUserId() + "", "");
+        assertTrue(history.contains("大米") && !history.contains("\"\""));
+    }
+
+    @Test
+    public void flashSaleShowsTodaysSessionsAndTheirGoods() throws Exception {
+        HomeActivity home = home();
+        View page = home.findViewById(R.id.recyclerView);
+        await(() -> texts(page).contains("限时秒杀"));
+        click(page.findViewById(R.id.chakan_more_rl));
+        MiaoshaActivity sale = next(home, MiaoshaActivity.class);
+        View screen = sale.getWindow().getDecorView();
+        await(() -> texts(screen).contains("无线蓝牙耳机"));
+        List<String> shown = texts(screen);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("00:00", "抢购中", "23:59", "即将开始", "¥199.0", "40.0%", "抢购")));
+        assertTrue(texts(screen, null).stream().anyMatch(t -> ((TextView) t).getText().toString().startsWith("本场还剩")));
+        tap(screen, "无线蓝牙耳机");
+        assertEquals(4, opened(sale, GoodsDetailsActivity.class).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void myTabShowsTheUserOrderCountsAndPointsAndOpensEachEntry() throws Exception {
+        HomeActivity home = home();
+        click(home.findViewById(R.id.navigation_my));
+        View my = home.getSupportFragmentManager().findFragmentByTag("3").getView();
+        await(() -> "30".equals(text(my, R.id.tv_integral)) && "2".equals(text(my, R.id.diafukuan_tv)));
+        assertEquals("张三", text(my, R.id.tv_name));
+        assertEquals("1", text(my, R.id.daifahuo_tv));
+        assertEquals("1", text(my, R.id.daishouhuo_tv));
+        assertEquals("1", text(my, R.id.daipingjia_tv));
+
+        Object[][] entries = {
+                {R.id.ll_dai_fu_ku, AllOrderingActivity.class, 10}, {R.id.ll_dai_fu_huo, AllOrderingActivity.class, 20},
+                {R.id.ll_dai_shou_huo, AllOrderingActivity.class, 30}, {R.id.ll_dai_ping_jia, AllOrderingActivity.class, 40},
+                {R.id.tv_all_order, AllOrderingActivity.class, 0}, {R.id.ll_shou_hou, ShouHouLieBiaoActivity.class, 40},
+                {R.id.tv_sign_in, SignInActivity.class, 0}, {R.id.iv_qr_code, DisplayQRCodeActivity.class, 0},
+                {R.id.iv_message, MessageActivity.class, 0}, {R.id.iv_icon, PersonalActivity.class, 0},
+                {R.id.ll_integral, MyIntegralActivity.class, 0}, {R.id.ll_miao_sha, MyPopularityActivity.class, 0},
+                {R.id.ll_shou_cang, CollectionActivity.class, 0}, {R.id.ll_zuo_ji, FootprintActivity.class, 0},
+                {R.id.ll_di_zi_guan_li, AboutMeActivity.class, 0}, {R.id.ll_you_hui_quan, ProposalActivity.class, 0},
+                {R.id.ll_qian_bao, SpikeListActivity.class, 0}, {R.id.ll_zhong_chou, ScoreInfoActivity.class, 0},
+                {R.id.ll_wo_ren_yuan, MyCrowdfundingActivity.class, 0}, {R.id.ll_ji_fen_gou_wu, ZaixiankefuActivity.class, 0},
+                {R.id.ll_sheng_qing_kai_dian, YunduanGufenActivity.class, 0}, {R.id.ll_ping_tuan, AddressManagerActivity.class, 0},
+        };
+        for (Object[] e : entries) {
+            click(my.findViewById((int) e[0]));
+            Intent intent = opened(home, (Class<? extends Activity>) e[1]);
+            assertEquals(e[2], intent.getIntExtra("type", 0));
+        }
+        click(my.findViewById(R.id.iv_guan_gao));
+        Kaifazhong soon = next(home, Kaifazhong.class);
+        assertEquals(100, soon.getIntent().getIntExtra("key", 0));
+    }
+
     // ---- helpers
 
     /** The seeded user logged in; the app's start skips the login screen to the home screen. */
     private static HomeActivity home() throws Exception {
         logIn();
         return next(start(LoginActivity.class), HomeActivity.class);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static JsonArray table(String name) throws Exception {
