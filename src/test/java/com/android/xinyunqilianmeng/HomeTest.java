@@ -3,6 +3,11 @@ package com.android.xinyunqilianmeng;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.test.platform.app.InstrumentationRegistry;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,10 +36,14 @@ import com.android.xinyunqilianmeng.view.activity.user.ScoreInfoActivity;
 import com.android.xinyunqilianmeng.view.activity.user.SignInActivity;
 import com.android.xinyunqilianmeng.view.activity.user.SpikeListActivity;
 import com.android.xinyunqilianmeng.view.activity.user.ZaixiankefuActivity;
+import com.android.xinyunqilianmeng.view.fragment.HomeTabGouwucheFragment;
 import com.android.xinyunqilianmeng.view.activity.LoginActivity;
 import com.android.xinyunqilianmeng.view.activity.goods.BangdangActivity;
+import com.android.xinyunqilianmeng.view.activity.goods.CrowdfundingActivity;
 import com.android.xinyunqilianmeng.view.activity.goods.GoodsDetailsActivity;
 import com.android.xinyunqilianmeng.view.activity.goods.TuangouActivity;
+import com.android.xinyunqilianmeng.view.activity.goods.ZiyingActivity;
+import com.android.xinyunqilianmeng.view.activity.home.GoodClassActivity;
 import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;
 import com.android.xinyunqilianmeng.view.activity.home.MiaoshaActivity;
 import com.android.xinyunqilianmeng.view.activity.home.SearchActivity;
@@ -43,6 +52,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -55,7 +65,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J06–J10: the home tab, categories, search, flash sale and the My tab. */
@@ -67,20 +76,25 @@ public class HomeTest extends ShopTestBase {
         View page = home.findViewById(R.id.recyclerView);
         await(() -> texts(page).contains("限时秒杀"));
         List<String> shown = texts(page);
-        for (String s : new String[]{"数码热销榜", "无线蓝牙耳机", "¥199.0", "降噪头戴耳机", "海南香蕉", "每日坚果礼盒"}) {
-            if (!shown.contains(s)) fail(s + " not in " + shown);
-        }
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("数码热销榜", "无线蓝牙耳机", "¥199.0", "降噪头戴耳机", "海南香蕉", "每日坚果礼盒")));
 
         click(((ViewGroup) ((ViewGroup) page.findViewById(R.id.banner_normal)).getChildAt(0)).getChildAt(0));
+        assertEquals(101, info(opened(home, BangdangActivity.class), HomePageBean.DataBean.Activity2Bean.class).getActivityId());
+        tap(page, "数码热销榜");
         assertEquals(101, info(opened(home, BangdangActivity.class), HomePageBean.DataBean.Activity2Bean.class).getActivityId());
         tap(page, "限时秒杀");
         assertEquals(20, info(opened(home, MiaoshaActivity.class), HomePageBean.DataBean.ActivityBean.class).getActivityType());
         tap(page, "团购");
         assertEquals(50, opened(home, Kaifazhong.class).getIntExtra("key", 0));
-        click(page.findViewById(R.id.chakan_more_rl));
-        assertEquals(2, info(opened(home, MiaoshaActivity.class), HomePageBean.DataBean.ActivityBean.class).getActivityId());
-        click(row((RecyclerView) page, 9).findViewById(R.id.ziying_chakan_more_rl));
-        assertEquals("热卖榜单", info(opened(home, TuangouActivity.class), HomePageBean.DataBean.ActivityBean.class).getTitleName());
+        Object[][] more = {{4, R.id.chakan_more_rl, MiaoshaActivity.class}, {5, R.id.tuangou_chakan_more_rl, TuangouActivity.class},
+                {6, R.id.ziying_chakan_more_rl, ZiyingActivity.class}, {8, R.id.tv_more, CrowdfundingActivity.class},
+                {9, R.id.ziying_chakan_more_rl, TuangouActivity.class}};
+        Intent last = null;
+        for (Object[] m : more) {
+            click(row((RecyclerView) page, (int) m[0]).findViewById((int) m[1]));
+            last = opened(home, (Class<? extends Activity>) m[2]);
+        }
+        assertEquals("热卖榜单", info(last, HomePageBean.DataBean.ActivityBean.class).getTitleName());
         tap(page, "麻辣牛肉干");
         Intent detail = opened(home, GoodsDetailsActivity.class);
         assertEquals(9, detail.getIntExtra("id", 0));
@@ -188,6 +202,77 @@ public class HomeTest extends ShopTestBase {
         assertEquals(100, soon.getIntent().getIntExtra("key", 0));
     }
 
+    @Test
+    public void aClassPageShowsItsOwnGoodsAndAllClassesPicksIt() throws Exception {
+        HomeActivity home = home();
+        await(() -> texts(home.findViewById(R.id.magic_indicator8)).contains("食品"));
+        click(home.findViewById(R.id.suoyou_fenlei_iv));
+        GoodClassActivity all = next(home, GoodClassActivity.class);
+        tap(all.findViewById(R.id.recyclerView), "食品");
+        assertTrue(all.isFinishing());
+        ViewPager pager = home.findViewById(R.id.viewpage);
+        assertEquals(2, pager.getCurrentItem());
+
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
+        await(() -> texts(page).contains("海南香蕉"));
+        List<String> shown = texts(page);
+        assertTrue(shown.containsAll(Arrays.asList("烟台红富士苹果", "每日坚果礼盒", "水果", "零食")));
+        assertFalse(shown.contains("新云X1智能手机"));
+        tap(page, "水果");
+        assertEquals(6, opened(home, SubClassActivity.class).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void anEndedSessionShowsItsGoodsAsEnded() throws Exception {
+        JsonObject session = table("spikes").get(1).getAsJsonObject();
+        session.addProperty("spikeTime", "00:00");
+        session.addProperty("spikeLasttime", 0);
+        HomePageBean.DataBean.ActivityBean sale = new HomePageBean.DataBean.ActivityBean();
+        sale.setActivityId(2);
+        sale.setActivityType(20);
+        logIn();
+        MiaoshaActivity screen = start(MiaoshaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiaoshaActivity.class).putExtra("info", sale));
+        await(() -> texts(screen.getWindow().getDecorView()).contains("已结束"));
+        tap(screen.findViewById(R.id.magic_indicator8), "已结束");
+        ViewPager pager = screen.findViewById(R.id.viewpage);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        await(() -> texts(page).contains("烟台红富士苹果"));
+        TextView buy = (TextView) page.findViewById(R.id.qianggou_tv);
+        assertEquals("已结束", buy.getText().toString());
+        assertFalse(buy.isEnabled());
+    }
+
+    @Test
+    public void orderCountsFollowTheServerAndStopAt99() throws Exception {
+        HomeActivity home = home();
+        click(home.findViewById(R.id.navigation_my));
+        View my = home.getSupportFragmentManager().findFragmentByTag("3").getView();
+        await(() -> "2".equals(text(my, R.id.diafukuan_tv)));
+        JsonArray orders = table("orders");
+        for (int i = 0; i < orders.size(); i++) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            if (o.get("orderState").getAsInt() == 10) o.addProperty("orderState", 20);
+        }
+        for (int i = 0; i < 120; i++) orders.add(orders.get(2).deepCopy());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        await(() -> my.findViewById(R.id.diafukuan_tv).getVisibility() == View.GONE);
+        assertEquals("99", text(my, R.id.daifahuo_tv));
+    }
+
+    @Test
+    public void bottomTabsShowOneScreenEachAndMarkTheChecked() throws Exception {
+        HomeActivity home = home();
+        BottomNavigationView tabs = home.findViewById(R.id.bnve);
+        for (int i = 0; i < 4; i++) assertNotNull(tabs.getMenu().getItem(i).getIcon());
+        click(home.findViewById(R.id.navigation_gouwuche));
+        FragmentManager fm = home.getSupportFragmentManager();
+        assertTrue(fm.findFragmentByTag("2") instanceof HomeTabGouwucheFragment);
+        assertFalse(fm.findFragmentByTag("2").isHidden());
+        assertTrue(fm.findFragmentByTag("0").isHidden());
+        assertTrue(tabs.getMenu().findItem(R.id.navigation_gouwuche).isChecked());
+    }
+
     // ---- helpers
 
     /** The seeded user logged in; the app's start skips the login screen to the home screen. */
@@ -253,18 +338,25 @@ public class HomeTest extends ShopTestBase {
         return out;
     }
 
-    /** The shown text views under a view with the given text (any text if null). */
+    /** The shown text views under a view with the given text (any text if null), the screen laid out first. */
     static List<View> texts(View v, String text) {
+        layout(v.getRootView(), 1920);
         List<View> out = new ArrayList<>();
-        if (v instanceof RecyclerView) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            v.layout(0, 0, 1080, v.getMeasuredHeight());
-        }
+        collect(v, text, out);
+        return out;
+    }
+
+    private static void layout(View v, int height) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, height == 1920 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+    private static void collect(View v, String text, List<View> out) {
+        if (v instanceof RecyclerView) layout(v, 20000);
         if (v instanceof TextView && v.isShown() && (text == null || text.equals(((TextView) v).getText().toString()))) out.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i), text));
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, out);
         }
-        return out;
     }
 }
