@@ -100,7 +100,9 @@ public class HomeTest extends ShopTestBase {
         assertEquals(9, detail.getIntExtra("id", 0));
         assertEquals(0, detail.getIntExtra("type", -1));
 
-        table("platformActivities").get(2).getAsJsonObject().addProperty("activityName", "厨房好物榜");
+        synchronized (server) {
+            table("platformActivities").get(2).getAsJsonObject().addProperty("activityName", "厨房好物榜");
+        }
         pull((SwipeRefreshLayout) home.findViewById(R.id.refresh_view));
         await(() -> texts(page).contains("厨房好物榜"));
     }
@@ -249,12 +251,14 @@ public class HomeTest extends ShopTestBase {
         click(home.findViewById(R.id.navigation_my));
         View my = home.getSupportFragmentManager().findFragmentByTag("3").getView();
         await(() -> "2".equals(text(my, R.id.diafukuan_tv)));
-        JsonArray orders = table("orders");
-        for (int i = 0; i < orders.size(); i++) {
-            JsonObject o = orders.get(i).getAsJsonObject();
-            if (o.get("orderState").getAsInt() == 10) o.addProperty("orderState", 20);
+        synchronized (server) {
+            JsonArray orders = table("orders");
+            for (int i = 0; i < orders.size(); i++) {
+                JsonObject o = orders.get(i).getAsJsonObject();
+                if (o.get("orderState").getAsInt() == 10) o.addProperty("orderState", 20);
+            }
+            for (int i = 0; i < 120; i++) orders.add(orders.get(2).deepCopy());
         }
-        for (int i = 0; i < 120; i++) orders.add(orders.get(2).deepCopy());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         await(() -> my.findViewById(R.id.diafukuan_tv).getVisibility() == View.GONE);
         assertEquals("99", text(my, R.id.daifahuo_tv));
@@ -285,6 +289,7 @@ public class HomeTest extends ShopTestBase {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
+    /** A table of the server's state (change it under synchronized (server), as the server reads it). */
     private static JsonArray table(String name) throws Exception {
         Field db = ShopServer.class.getDeclaredField("db");
         db.setAccessible(true);
