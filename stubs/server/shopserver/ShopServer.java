@@ -84,6 +84,7 @@ public class ShopServer {
         Uploads.register(this);
         Favorites.register(this);
         OpenStore.register(this);
+        Home.register(this);
     }
 
     public static ShopServer start(int port) throws IOException {
