@@ -1,5 +1,6 @@
 // Stand-in shop server: the account paths (SMS code, register, log in, reset password, the user's
-// information and order counts, binding a new phone).
+// information and order counts, binding a new phone, changing the information and the pay password,
+// log out).
 package shopserver;
 
 import com.google.gson.JsonElement;
@@ -56,6 +57,27 @@ class Accounts {
                 throw new ShopServer.ApiError(ShopServer.FAIL, "该手机号已注册");
             }
             m.addProperty("memberMobile", phone);
+            return null;
+        });
+        s.route("yunshop/updatePaySecret", r -> {
+            JsonObject m = s.member(r);
+            String phone = r.need("memberMobile");
+            if (!phone.equals(m.get("memberMobile").getAsString())) {
+                throw new ShopServer.ApiError(ShopServer.FAIL, "手机号与账号不符");
+            }
+            checkCode(s, phone, r.get("code"));
+            m.addProperty("memberPaypwd", r.need("memberPaypwd"));
+            return null;
+        });
+        s.route("yunshop/modifyInformation", r -> {
+            JsonObject m = s.member(r);
+            if (!r.get("memberName").isEmpty()) m.addProperty("memberName", r.get("memberName"));
+            if (!r.get("memberAvatar").isEmpty()) m.addProperty("memberImage", r.get("memberAvatar"));
+            return null;
+        });
+        s.route("yunshop/logout", r -> {
+            s.member(r);
+            s.tokens.remove(r.get("token"));
             return null;
         });
         s.route("yunshop/myInformation", r -> user(s.member(r), r.get("token")));

@@ -81,6 +81,7 @@ public class ShopServer {
         InputStream in = ShopServer.class.getResourceAsStream("seed.json");
         db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         Accounts.register(this);
+        Profile.register(this);
         Uploads.register(this);
     }
 
@@ -116,12 +117,12 @@ public class ShopServer {
         routes.put(path, route);
     }
 
-    JsonArray table(String name) {
+    public JsonArray table(String name) {
         if (!db.has(name)) db.add(name, new JsonArray());
         return db.getAsJsonArray(name);
     }
 
-    JsonObject find(String table, String field, String value) {
+    public JsonObject find(String table, String field, String value) {
         for (JsonElement e : table(table)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) return o;
@@ -228,7 +229,7 @@ public class ShopServer {
             if (head < 0) continue;
             String headers = part.substring(0, head);
             String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
-            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = headers.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
             if (headers.contains("filename=")) {
                 r.files.put(name, value.getBytes(StandardCharsets.ISO_8859_1));
                 r.fileNames.put(name, new String(headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1")

@@ -63,8 +63,9 @@ public class PersonalPresenter extends UploadFilePresenter<PersonalActivity> {
     }
 
     /**
-     * Reads the stored user info off the main thread and hands it to the view on the main thread.
-     * The error handler is empty, so on an error the view gets no update.
+     * Reads the stored user info off the main thread and hands it to the view on the main thread,
+     * then fetches it again from the server. The error handler is empty, so on an error the view
+     * gets no update from the stored copy.
      */
     public void getUserInfo() {
         addSubscription(Observable.create(new ObservableOnSubscribe<LoginBean.DataBean>() {
@@ -76,6 +77,7 @@ public class PersonalPresenter extends UploadFilePresenter<PersonalActivity> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userInfoBean -> getView().updateUi(userInfoBean), throwable -> {
                 }));
+        updateUserInfo();
     }
 
     /**
