@@ -81,6 +81,7 @@ public class ShopServer {
         InputStream in = ShopServer.class.getResourceAsStream("seed.json");
         db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         Accounts.register(this);
+        Profile.register(this);
         Uploads.register(this);
         Favorites.register(this);
         OpenStore.register(this);

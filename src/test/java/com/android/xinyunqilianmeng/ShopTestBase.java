@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.xinyunqilianmeng.entity.LoginBean;
+import com.android.xinyunqilianmeng.factory.FragmentFactory;
 import com.android.xinyunqilianmeng.helper.utils.UserInfoUtils;
 import com.base.library.util.CacheActivity;
 
@@ -60,6 +61,8 @@ public abstract class ShopTestBase {
         started.clear();
         server.stop();
         CacheActivity.finishActivity();
+        FragmentFactory.clear();  // the tab fragments are cached statically, as for one app process
+        FragmentFactory.clearStore();
         RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit().clear().commit();
         UserInfoUtils.remoreUserInfo(RuntimeEnvironment.getApplication());
     }
