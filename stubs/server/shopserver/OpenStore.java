@@ -39,7 +39,7 @@ class OpenStore {
             JsonObject a = s.find("storeApplications", "memberId", memberId);
             if (a == null) {
                 a = new JsonObject();
-                a.addProperty("id", s.nextId("storeApplications"));
+                a.addProperty("id", Stores.nextStoreId(s));
                 a.addProperty("uuid", UUID.randomUUID().toString().substring(0, 8));
                 s.table("storeApplications").add(a);
             }

@@ -201,6 +201,9 @@ public class StoreActivity extends BaseAppActivity<StoreView, StorePresenter> im
             }
         }
         fr.commitAllowingStateLoss();
+        // A store page opened over another (a goods detail's store button) gets tabs of its own,
+        // not the cached ones the other shows.
+        FragmentFactory.clearStore();
         getSupportFragmentManager().beginTransaction().add(R.id.container, FragmentFactory.createStoreFragment(0), "0").commitAllowingStateLoss();
 
     }
@@ -312,9 +315,9 @@ public class StoreActivity extends BaseAppActivity<StoreView, StorePresenter> im
         // A click on the tab already shown changes only its icons, not the fragments.
         if (previousPosition != mPosition) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            // Hiding the old tab below works only if createStoreFragment(previousPosition) returns
-            // the fragment shown earlier.
-            Fragment fragment = FragmentFactory.createStoreFragment(mPosition);
+            // This screen's own tabs are found by their tags; the factory makes one not added yet.
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("" + mPosition);
+            if (fragment == null) fragment = FragmentFactory.createStoreFragment(mPosition);
             // Added once with its position as tag; later visits only show it again.
             if (!fragment.isAdded()) {
                 ft.add(R.id.container, fragment, "" + mPosition);
@@ -322,7 +325,7 @@ public class StoreActivity extends BaseAppActivity<StoreView, StorePresenter> im
             ft.show(fragment).commitAllowingStateLoss();
             // The new fragment is shown in one transaction and the old one hidden in a second,
             // committed after it.
-            getSupportFragmentManager().beginTransaction().hide(FragmentFactory.createStoreFragment(previousPosition)).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().hide(getSupportFragmentManager().findFragmentByTag("" + previousPosition)).commitAllowingStateLoss();
             previousPosition = mPosition;
         }
     }

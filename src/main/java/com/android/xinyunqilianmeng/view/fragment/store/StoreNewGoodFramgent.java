@@ -88,8 +88,9 @@ public class StoreNewGoodFramgent extends MvpFragment<StoreView, StorePresenter>
     @Override
     protected void onReceiverEvent(EventCenter eventCenter) {
         // Event 14 carries a price range such as "100-500", which gives startPrice 100 and
-        // endPrice 500.
-        if (eventCenter.getEventCode() == 14) {
+        // endPrice 500. Only the pages of the tab shown take it: a hidden tab's pages would reload
+        // with the shown tab's type.
+        if (eventCenter.getEventCode() == 14 && !getParentFragment().isHidden()) {
             String s = (String) eventCenter.getEventData();
             // "500-" splits to one element, because trailing empty parts are dropped, so both
             // bounds reset to 0. With "1-2-3", endPrice ends up as 3. A part that is not an
