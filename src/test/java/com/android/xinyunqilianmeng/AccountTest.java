@@ -4,15 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.xinyunqilianmeng.factory.FragmentFactory;
 import com.android.xinyunqilianmeng.helper.utils.UserInfoUtils;
 import com.android.xinyunqilianmeng.view.activity.LoginActivity;
 import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;

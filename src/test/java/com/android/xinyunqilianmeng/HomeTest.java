@@ -2,7 +2,6 @@ package com.android.xinyunqilianmeng;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import androidx.test.platform.app.InstrumentationRegistry;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.FragmentManager;
@@ -37,7 +36,6 @@ import com.android.xinyunqilianmeng.view.activity.user.SignInActivity;
 import com.android.xinyunqilianmeng.view.activity.user.SpikeListActivity;
 import com.android.xinyunqilianmeng.view.activity.user.ZaixiankefuActivity;
 import com.android.xinyunqilianmeng.view.fragment.HomeTabGouwucheFragment;
-import com.android.xinyunqilianmeng.view.activity.LoginActivity;
 import com.android.xinyunqilianmeng.view.activity.goods.BangdangActivity;
 import com.android.xinyunqilianmeng.view.activity.goods.CrowdfundingActivity;
 import com.android.xinyunqilianmeng.view.activity.goods.GoodsDetailsActivity;
@@ -55,7 +53,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -65,7 +62,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J06–J10: the home tab, categories, search, flash sale and the My tab. */
 public class HomeTest extends ShopTestBase {

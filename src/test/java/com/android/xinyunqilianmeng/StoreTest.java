@@ -35,7 +35,7 @@ public class StoreTest extends ShopTestBase {
     @Test
     public void theSelfRunStoreFromHomeShowsItsGoodsByTabAndIsFavourited() throws Exception {
         HomeActivity home = home();
-        View page = home.findViewById(R.id.recyclerView);
+        View page = home.getWindow().getDecorView();   // the home tab's list shows once loaded
         await(() -> texts(page).contains("自营专区"));
         tap(page, "自营专区");
         StoreActivity store = next(home, StoreActivity.class);
