@@ -4,15 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.xinyunqilianmeng.factory.FragmentFactory;
 import com.android.xinyunqilianmeng.helper.utils.UserInfoUtils;
 import com.android.xinyunqilianmeng.view.activity.LoginActivity;
 import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;
@@ -52,23 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs J26, J27 and J29: personal info, passwords and phone, about, web page, service and feedback. */
 public class AccountTest extends ShopTestBase {
     private static final String ID_CARD_WITHOUT_PHONE = "110101199205061238";
-
-    /** HomeActivity with its My tab shown. */
-    static HomeActivity myTab(HomeActivity home) {
-        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.navigation_my);
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
-
-    /** Taps an entry of the My tab and starts the screen it opens. */
-    static <T extends Activity> T openFromMyTab(HomeActivity home, int entry, Class<T> type) {
-        FragmentFactory.createFragment(3).getView().findViewById(entry).performClick();
-        return next(home, type);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static JsonObject member(String id) {
         return server.find("members", "id", id);
