@@ -38,7 +38,7 @@ class Accounts {
             if (m == null || !m.get("memberPasswd").getAsString().equals(r.get("memberPasswd"))) {
                 throw new ShopServer.ApiError(ShopServer.FAIL, "账号或密码错误");
             }
-            return user(m, s.issueToken(m));
+            return user(s, m, s.issueToken(m));
         });
         s.route("yunshop/updateSecret", r -> {
             String phone = r.need("memberMobile");
@@ -80,7 +80,7 @@ class Accounts {
             s.tokens.remove(r.get("token"));
             return null;
         });
-        s.route("yunshop/myInformation", r -> user(s.member(r), r.get("token")));
+        s.route("yunshop/myInformation", r -> user(s, s.member(r), r.get("token")));
         s.route("yunshop/getMyOrderAllStatusCount", r -> {
             String id = s.member(r).get("id").getAsString();
             Map<String, Integer> counts = new LinkedHashMap<>();
@@ -103,7 +103,7 @@ class Accounts {
     }
 
     /** LoginBean.DataBean as the app reads it. */
-    private static Map<String, Object> user(JsonObject m, String token) {
+    private static Map<String, Object> user(ShopServer s, JsonObject m, String token) {
         Map<String, Object> u = new LinkedHashMap<>();
         u.put("userId", m.get("id").getAsString());
         u.put("token", token);
@@ -111,7 +111,7 @@ class Accounts {
         u.put("memberMobile", m.get("memberMobile").getAsString());
         u.put("memberImage", m.has("memberImage") ? m.get("memberImage").getAsString() : "");
         u.put("idCard", m.get("memberIdCard").getAsString());
-        u.put("isSignToDay", 0);
+        u.put("isSignToDay", Points.signedToday(s, m) ? 1 : 0);
         u.put("messageFlag", 0);
         return u;
     }

@@ -86,6 +86,7 @@ public class ShopServer {
         Favorites.register(this);
         OpenStore.register(this);
         Home.register(this);
+        Points.register(this);
     }
 
     public static ShopServer start(int port) throws IOException {

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class ScoreinfoBean {
     private int blueScore;
-    private int redScore;
+    private double redScore;
     private int gameScore;
     private List<ScoreListBean> scoreList;
 
@@ -19,11 +19,11 @@ public class ScoreinfoBean {
         this.blueScore = blueScore;
     }
 
-    public int getRedScore() {
+    public double getRedScore() {
         return redScore;
     }
 
-    public void setRedScore(int redScore) {
+    public void setRedScore(double redScore) {
         this.redScore = redScore;
     }
 

@@ -7,6 +7,7 @@ import com.android.xinyunqilianmeng.entity.user.TimeBean;
 import com.android.xinyunqilianmeng.helper.utils.UserInfoUtils;
 import com.android.xinyunqilianmeng.inter.user_inner.CurrnetIntergerView;
 import com.android.xinyunqilianmeng.rxjava.Comm2Observer;
+import com.android.xinyunqilianmeng.view.activity.user.BonusIntegralActivity;
 import com.android.xinyunqilianmeng.view.activity.user.CurrnetIntergerActivity;
 import com.base.library.Event.EventCenter;
 import com.base.library.mvp.presenter.impl.BasePresenter;
@@ -20,8 +21,8 @@ import java.util.List;
 
 /**
  * Presenter for the current points screen. Results reach the screen only when the view is a
- * CurrnetIntergerActivity; for any other implementation of CurrnetIntergerView, successful
- * responses are dropped.
+ * CurrnetIntergerActivity (the packet also a BonusIntegralActivity); for any other implementation
+ * of CurrnetIntergerView, successful responses are dropped.
  */
 public class BonusIntegralPresenter extends BasePresenter<CurrnetIntergerView> {
     /**
@@ -43,6 +44,8 @@ public class BonusIntegralPresenter extends BasePresenter<CurrnetIntergerView> {
                         if (data.data != null) {
                             if (getView() instanceof CurrnetIntergerActivity) {
                                 ((CurrnetIntergerActivity) getView()).myPacketSuccess(data.data);
+                            } else if (getView() instanceof BonusIntegralActivity) {
+                                ((BonusIntegralActivity) getView()).myPacketSuccess(data.data);
                             }
                         }
                     }

@@ -7,6 +7,7 @@ import com.android.xinyunqilianmeng.entity.user.MyIntegerBean;
 import com.android.xinyunqilianmeng.helper.utils.UserInfoUtils;
 import com.android.xinyunqilianmeng.inter.user_inner.IntegralView;
 import com.android.xinyunqilianmeng.rxjava.Comm2Observer;
+import com.android.xinyunqilianmeng.view.activity.user.IntegralActivity;
 import com.android.xinyunqilianmeng.view.activity.user.MyIntegralActivity;
 import com.base.library.Event.EventCenter;
 import com.base.library.mvp.presenter.impl.BasePresenter;
@@ -18,7 +19,7 @@ import java.util.HashMap;
 
 /**
  * Presenter for IntegralView. The month summary is handed over only when the view is a
- * MyIntegralActivity.
+ * MyIntegralActivity, the score log only when it is an IntegralActivity.
  */
 public class IntegralPresenter extends BasePresenter<IntegralView> {
     /**
@@ -42,9 +43,8 @@ public class IntegralPresenter extends BasePresenter<IntegralView> {
                         // entry are all present; anything less shows the empty page.
                         if (data.data != null && data.data.data != null && data.data.data.size() > 0) {
                             getView().pageRestore();
-                            if (getView() instanceof MyIntegralActivity) {
-                                MyIntegralActivity activity = (MyIntegralActivity) getView();
-
+                            if (getView() instanceof IntegralActivity) {
+                                ((IntegralActivity) getView()).updateUi(data.data);
                             }
                         } else {
                             getView().showPageEmpty(v -> {

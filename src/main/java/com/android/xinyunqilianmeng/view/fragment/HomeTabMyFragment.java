@@ -36,6 +36,7 @@ import com.android.xinyunqilianmeng.view.activity.store.ApplyOpenStoreActivity;
 import com.android.xinyunqilianmeng.view.activity.store.ApplyStoreStateActivity;
 import com.android.xinyunqilianmeng.view.activity.user.AboutMeActivity;
 import com.android.xinyunqilianmeng.view.activity.user.AddressManagerActivity;
+import com.android.xinyunqilianmeng.view.activity.user.BonusIntegralActivity;
 import com.android.xinyunqilianmeng.view.activity.user.CollectionActivity;
 import com.android.xinyunqilianmeng.view.activity.user.DisplayQRCodeActivity;
 import com.android.xinyunqilianmeng.view.activity.user.FootprintActivity;
@@ -318,6 +319,7 @@ public class HomeTabMyFragment extends MvpFragment<HomeView, HomePresenter> impl
                 Router.newIntent(getActivity()).to(AddressManagerActivity.class).launch();
                 break;
             case R.id.ll_fen_hong_ji_fen:
+                BonusIntegralActivity.getInstance(getContext());
                 break;
             case R.id.ll_dai_ping_jia:
                 Router.newIntent(getActivity()).to(AllOrderingActivity.class).putInt("type", 40).launch();
