@@ -53,23 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountTest extends ShopTestBase {
     private static final String ID_CARD_WITHOUT_PHONE = "110101199205061238";
 
-    /** HomeActivity with its My tab shown. */
-    static HomeActivity myTab(HomeActivity home) {
-        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.navigation_my);
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
-
-    /** Taps an entry of the My tab and starts the screen it opens. */
-    static <T extends Activity> T openFromMyTab(HomeActivity home, int entry, Class<T> type) {
-        FragmentFactory.createFragment(3).getView().findViewById(entry).performClick();
-        return next(home, type);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static JsonObject member(String id) {
         return server.find("members", "id", id);
     }

@@ -24,9 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import de.greenrobot.event.EventBus;
 
-import static com.android.xinyunqilianmeng.AccountTest.myTab;
-import static com.android.xinyunqilianmeng.AccountTest.openFromMyTab;
-import static com.android.xinyunqilianmeng.AccountTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

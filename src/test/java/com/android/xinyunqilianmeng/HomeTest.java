@@ -296,18 +296,6 @@ public class HomeTest extends ShopTestBase {
         return ((JsonObject) db.get(server)).getAsJsonArray(name);
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the shown text, through the nearest view that handles the click (a list row, a button). */
-    private static void tap(View root, String text) {
-        View v = texts(root, text).get(0);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
-    }
-
     private static void pull(SwipeRefreshLayout refresh) throws Exception {
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
@@ -336,32 +324,4 @@ public class HomeTest extends ShopTestBase {
         return type.cast(intent.getSerializableExtra("info"));
     }
 
-    /** The texts shown under a view, its lists laid out first. */
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        for (View t : texts(v, null)) out.add(((TextView) t).getText().toString());
-        return out;
-    }
-
-    /** The shown text views under a view with the given text (any text if null), the screen laid out first. */
-    static List<View> texts(View v, String text) {
-        layout(v.getRootView(), 1920);
-        List<View> out = new ArrayList<>();
-        collect(v, text, out);
-        return out;
-    }
-
-    private static void layout(View v, int height) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, height == 1920 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-    }
-
-    private static void collect(View v, String text, List<View> out) {
-        if (v instanceof RecyclerView) layout(v, 20000);
-        if (v instanceof TextView && v.isShown() && (text == null || text.equals(((TextView) v).getText().toString()))) out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, out);
-        }
-    }
 }
