@@ -87,6 +87,7 @@ public class ShopServer {
         OpenStore.register(this);
         Home.register(this);
         Stores.register(this);
+        Points.register(this);
     }
 
     public static ShopServer start(int port) throws IOException {
