@@ -95,7 +95,7 @@ class Profile {
     }
 
     /** MyAddressName.DataBean as the app reads it. */
-    private static JsonObject address(JsonObject a) {
+    static JsonObject address(JsonObject a) {
         JsonObject m = a.deepCopy();
         m.add("addressId", m.remove("id"));
         m.remove("memberId");

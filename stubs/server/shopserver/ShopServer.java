@@ -86,6 +86,8 @@ public class ShopServer {
         Favorites.register(this);
         OpenStore.register(this);
         Home.register(this);
+        Goods.register(this);
+        Cart.register(this);
     }
 
     public static ShopServer start(int port) throws IOException {
