@@ -12,6 +12,7 @@ import com.android.xinyunqilianmeng.R;
 import com.android.xinyunqilianmeng.base.BaseAppActivity;
 import com.android.xinyunqilianmeng.inter.home_inter.HomeView;
 import com.android.xinyunqilianmeng.presenter.home_presenter.HomePresenter;
+import com.android.xinyunqilianmeng.view.fragment.HomeTabGouwucheFragment;
 import com.base.library.Event.EventCenter;
 
 public class GouwucheActivity extends BaseAppActivity<HomeView,HomePresenter> implements HomeView{
@@ -51,7 +52,7 @@ public class GouwucheActivity extends BaseAppActivity<HomeView,HomePresenter> im
 
     @Override
     public void initData() {
-
+        getSupportFragmentManager().beginTransaction().add(R.id.root_ll, new HomeTabGouwucheFragment()).commit();
     }
 
     @Override
