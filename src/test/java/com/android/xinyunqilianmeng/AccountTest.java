@@ -66,10 +66,6 @@ public class AccountTest extends ShopTestBase {
         return next(home, type);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static JsonObject member(String id) {
         return server.find("members", "id", id);
     }

@@ -26,7 +26,6 @@ import de.greenrobot.event.EventBus;
 
 import static com.android.xinyunqilianmeng.AccountTest.myTab;
 import static com.android.xinyunqilianmeng.AccountTest.openFromMyTab;
-import static com.android.xinyunqilianmeng.AccountTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -279,33 +279,11 @@ public class HomeTest extends ShopTestBase {
 
     // ---- helpers
 
-    /** The seeded user logged in; the app's start skips the login screen to the home screen. */
-    private static HomeActivity home() throws Exception {
-        logIn();
-        return next(start(LoginActivity.class), HomeActivity.class);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** A table of the server's state (change it under synchronized (server), as the server reads it). */
     private static JsonArray table(String name) throws Exception {
         Field db = ShopServer.class.getDeclaredField("db");
         db.setAccessible(true);
         return ((JsonObject) db.get(server)).getAsJsonArray(name);
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the shown text, through the nearest view that handles the click (a list row, a button). */
-    private static void tap(View root, String text) {
-        View v = texts(root, text).get(0);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
     }
 
     private static void pull(SwipeRefreshLayout refresh) throws Exception {
@@ -324,44 +302,7 @@ public class HomeTest extends ShopTestBase {
         throw new AssertionError("no row of type " + type);
     }
 
-    /** The activity the given one started, checked to be of the given type. */
-    private static Intent opened(Activity from, Class<? extends Activity> type) {
-        Intent intent = started(from);
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static <T> T info(Intent intent, Class<T> type) {
         return type.cast(intent.getSerializableExtra("info"));
-    }
-
-    /** The texts shown under a view, its lists laid out first. */
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        for (View t : texts(v, null)) out.add(((TextView) t).getText().toString());
-        return out;
-    }
-
-    /** The shown text views under a view with the given text (any text if null), the screen laid out first. */
-    static List<View> texts(View v, String text) {
-        layout(v.getRootView(), 1920);
-        List<View> out = new ArrayList<>();
-        collect(v, text, out);
-        return out;
-    }
-
-    private static void layout(View v, int height) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, height == 1920 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-    }
-
-    private static void collect(View v, String text, List<View> out) {
-        if (v instanceof RecyclerView) layout(v, 20000);
-        if (v instanceof TextView && v.isShown() && (text == null || text.equals(((TextView) v).getText().toString()))) out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, out);
-        }
     }
 }

@@ -3,13 +3,17 @@ package com.android.xinyunqilianmeng;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.xinyunqilianmeng.entity.LoginBean;
 import com.android.xinyunqilianmeng.factory.FragmentFactory;
 import com.android.xinyunqilianmeng.helper.utils.UserInfoUtils;
+import com.android.xinyunqilianmeng.view.activity.LoginActivity;
+import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;
 import com.base.library.util.CacheActivity;
 
 import org.junit.After;
@@ -32,6 +36,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import shopserver.ShopServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +145,7 @@ public abstract class ShopTestBase {
         UserInfoUtils.saveUserInfo(user);
         return user;
     }
+
     /** Puts count small PNG pictures in the device's Pictures folder, where the picture picker looks. */
     public static void putPictures(int count) throws java.io.IOException {
         java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
@@ -166,5 +173,68 @@ public abstract class ShopTestBase {
     public static void deliverResult(Activity caller, Activity callee) {
         shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The seeded user logged in; the app's start skips the login screen to the home screen. */
+    public static HomeActivity home() throws Exception {
+        logIn();
+        return next(start(LoginActivity.class), HomeActivity.class);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown text, through the nearest view that handles the click (a list row, a button). */
+    public static void tap(View root, String text) {
+        View v = texts(root, text).get(0);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** The activity the given one started, checked to be of the given type. */
+    public static Intent opened(Activity from, Class<? extends Activity> type) {
+        Intent intent = started(from);
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The texts shown under a view, its lists laid out first. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        for (View t : texts(v, null)) out.add(((TextView) t).getText().toString());
+        return out;
+    }
+
+    /** The shown text views under a view with the given text (any text if null), the screen laid out first. */
+    public static List<View> texts(View v, String text) {
+        layout(v.getRootView(), 1920);
+        List<View> out = new ArrayList<>();
+        collect(v, text, out);
+        return out;
+    }
+
+    private static void layout(View v, int height) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, height == 1920 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+    private static void collect(View v, String text, List<View> out) {
+        if (v instanceof RecyclerView) layout(v, 20000);
+        if (v instanceof TextView && v.isShown() && (text == null || text.equals(((TextView) v).getText().toString()))) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, out);
+        }
     }
 }
