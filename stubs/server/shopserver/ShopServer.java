@@ -88,6 +88,8 @@ public class ShopServer {
         Home.register(this);
         Stores.register(this);
         Points.register(this);
+        Goods.register(this);
+        Cart.register(this);
     }
 
     public static ShopServer start(int port) throws IOException {

@@ -275,10 +275,6 @@ public class HomeTest extends ShopTestBase {
 
     // ---- helpers
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** A table of the server's state (change it under synchronized (server), as the server reads it). */
     private static JsonArray table(String name) throws Exception {
         Field db = ShopServer.class.getDeclaredField("db");
@@ -305,5 +301,4 @@ public class HomeTest extends ShopTestBase {
     private static <T> T info(Intent intent, Class<T> type) {
         return type.cast(intent.getSerializableExtra("info"));
     }
-
 }

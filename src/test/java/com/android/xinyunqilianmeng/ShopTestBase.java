@@ -95,7 +95,10 @@ public abstract class ShopTestBase {
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent);
         started.add(c);
-        return c.setup().get();
+        T a = c.setup().get();
+        layout(a.getWindow().getDecorView(), 1920);  // the first frame: pagers make their pages
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
     }
 
     /** Waits for the given activity to start another one (permission requests aside), and starts it. */
@@ -146,6 +149,7 @@ public abstract class ShopTestBase {
         UserInfoUtils.saveUserInfo(user);
         return user;
     }
+
     /** Puts count small PNG pictures in the device's Pictures folder, where the picture picker looks. */
     public static void putPictures(int count) throws java.io.IOException {
         java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
@@ -179,6 +183,14 @@ public abstract class ShopTestBase {
     public static HomeActivity home() throws Exception {
         logIn();
         return next(start(LoginActivity.class), HomeActivity.class);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     public static void click(View v) {
@@ -241,9 +253,5 @@ public abstract class ShopTestBase {
     public static <T extends Activity> T openFromMyTab(HomeActivity home, int entry, Class<T> type) {
         FragmentFactory.createFragment(3).getView().findViewById(entry).performClick();
         return next(home, type);
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }
