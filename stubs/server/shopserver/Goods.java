@@ -1,5 +1,5 @@
 // Stand-in shop server: the goods detail (with the member's footprint and favourite flag), its spec groups
-// and the goods of a chosen spec, and the goods' evaluations (comments).
+// and the goods of a chosen spec, a goods id's goods common id, and the goods' evaluations (comments).
 package shopserver;
 
 import com.google.gson.JsonElement;
@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -41,6 +42,8 @@ class Goods {
             }
             throw new ShopServer.ApiError(ShopServer.FAIL, "没有这个规格的商品");
         });
+        s.route("activitys/getGoodsCommonId", r ->
+                Collections.singletonMap("goodsCommonid", i(need(s, r.need("goodsId")), "goodsCommonid")));
         s.route("evaluateGoods/secrahEvaluateByGoodsId", r -> {
             List<JsonObject> all = evaluations(s, r.need("gevalGoodsid"));
             int[] counts = new int[6];
