@@ -29,6 +29,7 @@ class Accounts {
             m.addProperty("memberTruename", r.get("memberTruename"));
             m.addProperty("memberName", r.get("memberTruename").isEmpty() ? phone : r.get("memberTruename"));
             m.addProperty("inviterId", r.get("inviterId"));
+            m.addProperty("memberTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
             s.table("members").add(m);
             return null;
         });
