@@ -75,6 +75,7 @@ public class ListsTest extends ShopTestBase {
         tap(screen, "新云X1智能手机");
         assertEquals(2, opened(collection, GoodsDetailsActivity.class).getIntExtra("id", 0));
         click(collection, R.id.tv_dianpu);
+        assertTrue(collection.findViewById(R.id.tv_dianpu).isSelected() && !collection.findViewById(R.id.tv_baobei).isSelected());
         await(() -> texts(screen).contains("新云自营旗舰店"));
         tap(screen, "新云自营旗舰店");
         assertEquals("1", opened(collection, StoreActivity.class).getStringExtra("id"));
