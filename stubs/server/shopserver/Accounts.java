@@ -83,6 +83,7 @@ class Accounts {
         s.route("yunshop/myInformation", r -> user(s, s.member(r), r.get("token")));
         s.route("yunshop/getMyOrderAllStatusCount", r -> {
             String id = s.member(r).get("id").getAsString();
+            Orders.mine(s, s.member(r));  // unpaid orders past their time are cancelled first
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (int status = 0; status <= 40; status += 10) counts.put("status" + status + "Count", 0);
             for (JsonElement e : s.table("orders")) {

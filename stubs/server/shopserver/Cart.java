@@ -113,7 +113,7 @@ class Cart {
     }
 
     /** The member's default address (else the first); none is the reply that asks for one. */
-    private static JsonObject address(ShopServer s, String memberId) throws ShopServer.ApiError {
+    static JsonObject address(ShopServer s, String memberId) throws ShopServer.ApiError {
         JsonObject found = null;
         for (JsonElement e : s.table("addresses")) {
             JsonObject a = e.getAsJsonObject();

@@ -100,6 +100,7 @@ class Goods {
         JsonObject c = Catalog.common(s, i(goods, "goodsCommonid"));
         JsonObject store = Catalog.store(s, i(c, "storeId"));
         Map<String, Object> m = Catalog.item(s, goods);
+        Orders.points(s, goods, m);
         m.put("price", goods.get("goodsPrice").getAsDouble());
         m.put("goodsStorage", i(goods, "goodsStorage"));
         m.put("goodsSpec", str(goods, "goodsSpec"));

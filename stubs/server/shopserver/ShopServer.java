@@ -90,6 +90,7 @@ public class ShopServer {
         Points.register(this);
         Goods.register(this);
         Cart.register(this);
+        Orders.register(this);
     }
 
     public static ShopServer start(int port) throws IOException {

@@ -138,8 +138,9 @@ public class OrderListBean extends GsonBaseProtocol {
                 private boolean select;
                 // 评价等级：0 好评，1 中评，2 差评
                 private int type;
-                private String content;
-                private String image;
+                // 评价文字与图片地址：未填时按空串提交
+                private String content = "";
+                private String image = "";
 
                 public int getRecId() {
                     return recId;

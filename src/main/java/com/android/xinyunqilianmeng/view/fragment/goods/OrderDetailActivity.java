@@ -952,10 +952,10 @@ public class OrderDetailActivity extends BaseAppActivity<OrderDetailView, OrderD
                     // nothing were selected, mType would stay empty.
                     mType = "";
                     if (view.findViewById(R.id.select_1).isSelected()) {
-                        //微信支付
+                        //支付宝支付
                         mType = "1";
                     } else if (view.findViewById(R.id.select_2).isSelected()) {
-                        //支付宝支付
+                        //微信支付
                         mType = "2";
 
                     } else if (view.findViewById(R.id.select_3).isSelected()) {
