@@ -91,6 +91,7 @@ public class ShopServer {
         Goods.register(this);
         Cart.register(this);
         Lists.register(this);
+        Orders.register(this);
     }
 
     public static ShopServer start(int port) throws IOException {
