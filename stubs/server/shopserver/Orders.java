@@ -357,7 +357,7 @@ class Orders {
         return list;
     }
 
-    private static JsonObject own(ShopServer s, ShopServer.Request r) throws ShopServer.ApiError {
+    static JsonObject own(ShopServer s, ShopServer.Request r) throws ShopServer.ApiError {
         return own(s, r, r.need("orderId"));
     }
 
@@ -422,7 +422,7 @@ class Orders {
     }
 
     /** An order's goods line as the lists show it; the refund fields are those issue 13 sets on the line. */
-    private static Map<String, Object> goodsLine(ShopServer s, JsonObject o, JsonObject l) {
+    static Map<String, Object> goodsLine(ShopServer s, JsonObject o, JsonObject l) {
         JsonObject g = Catalog.goods(s, i(l, "goodsId"));
         JsonObject c = Catalog.common(s, i(g, "goodsCommonid"));
         Map<String, Object> d = new LinkedHashMap<>();
@@ -470,11 +470,11 @@ class Orders {
         return Math.round(d * 100) / 100.0;
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    private static long seconds(String time) {
+    static long seconds(String time) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() / 1000;
         } catch (ParseException e) {
