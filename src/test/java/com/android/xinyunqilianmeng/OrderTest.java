@@ -396,7 +396,7 @@ public class OrderTest extends ShopTestBase {
     }
 
     /** The order list page shown. */
-    private static View page(AllOrderingActivity orders) {
+    static View page(AllOrderingActivity orders) {
         for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderFragment && f.getUserVisibleHint()) return f.getView();
         }

@@ -269,7 +269,7 @@ public class TuikuangDetailActivity extends BaseAppActivity<TuikuangDetailView, 
                     }
                 } else {
                     if (mOrderDetailBean.getData().getOrderGoodsRefundSellerStratus() == 1) {
-                        mDaojishiTv.setText(DateUtil.getDateTimeFromMillisecond(Long.valueOf(Long.parseLong(mOrderDetailBean.getData().getOrderGoodsRefundTime() + ""))));
+                        mDaojishiTv.setText(DateUtil.getDateTimeFromMillisecond(Long.valueOf(Long.parseLong(mOrderDetailBean.getData().getOrderGoodsRefundTime() + "") * 1000)));
 
                         // Status 3 hides all layouts and asks for the record by id; getDataById
                         // then sets the toolbar button and the state text.
@@ -289,10 +289,10 @@ public class TuikuangDetailActivity extends BaseAppActivity<TuikuangDetailView, 
                             mLayout1.setVisibility(View.VISIBLE);
 
                             if (EmptyUtils.isNotEmpty(mOrderDetailBean.getData().getPay_type())) {
-                                // Only an exact "aiPay" picks the first text; any other non-empty
+                                // Only an exact "aliPay" picks the first text; any other non-empty
                                 // value picks the second, and an empty value leaves the text
                                 // unchanged.
-                                if (mOrderDetailBean.getData().getPay_type().equals("aiPay")) {
+                                if (mOrderDetailBean.getData().getPay_type().equals("aliPay")) {
                                     mTuihuifangshiTv.setText(getResources().getString(R.string.tuihuizhifubao));
                                 } else {
                                     mTuihuifangshiTv.setText(getResources().getString(R.string.tuihuiweixin));
