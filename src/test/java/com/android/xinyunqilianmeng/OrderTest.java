@@ -105,7 +105,8 @@ public class OrderTest extends ShopTestBase {
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq failed for wechat app")));
         click(pay.findViewById(R.id.select_1));
         click(pay.findViewById(R.id.zhuce_btn));
-        await(() -> "暂不支持支付宝支付，请选择其他支付方式".equals(toast()));
+        await(() -> "支付失败".equals(toast()));  // the Alipay SDK's answer: no Alipay app or Alipay server here
+        assertNull(started(order));
         assertEquals(10, state(7));
     }
 
@@ -137,7 +138,7 @@ public class OrderTest extends ShopTestBase {
         assertEquals("要熟的", fruit.get("buyerMessage").getAsString());
 
         click(pay.findViewById(R.id.zhuce_btn));
-        await(() -> "暂不支持支付宝支付，请选择其他支付方式".equals(toast()));
+        await(() -> "支付失败".equals(toast()));
         assertEquals(10, state(8));
     }
 
@@ -211,7 +212,7 @@ public class OrderTest extends ShopTestBase {
         await(() -> texts(detail.getWindow().getDecorView()).contains("等待买家付款"));
         click(detail, R.id.xiadan_zhifu_tv);
         click(awaitPopup(R.id.zhuce_btn).findViewById(R.id.zhuce_btn));
-        await(() -> "暂不支持支付宝支付，请选择其他支付方式".equals(toast()));
+        await(() -> "支付失败".equals(toast()));
         assertEquals(10, state(1));
 
         tap(orders.findViewById(R.id.magic_indicator8), "待收货");
