@@ -12,6 +12,8 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.android.xinyunqilianmeng.view.activity.goods.GoodsDetailsActivity;
+import com.android.xinyunqilianmeng.view.activity.goods.QuerenOrderActivity;
+import com.android.xinyunqilianmeng.view.activity.goods.ZhifuSuccessActivity;
 import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;
 import com.android.xinyunqilianmeng.view.activity.user.AgentListActivity;
 import com.android.xinyunqilianmeng.view.activity.user.BonusIntegralActivity;
@@ -24,6 +26,7 @@ import com.android.xinyunqilianmeng.view.activity.user.ScoreInfotwoActivity;
 import com.android.xinyunqilianmeng.view.activity.user.SignInActivity;
 import com.android.xinyunqilianmeng.view.activity.user.jifenduihuanActivity;
 import com.android.xinyunqilianmeng.factory.FragmentFactory;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -81,9 +84,10 @@ public class PointsTest extends ShopTestBase {
     }
 
     @Test
-    public void pointsOverviewShowsTheBalancesAndItsGoodsOpenForExchange() throws Exception {
+    public void pointsOverviewShowsTheBalancesAndExchangesItsGoodsForPoints() throws Exception {
         logIn();
-        ScoreInfoActivity info = openFromMyTab(myTab(start(HomeActivity.class)), R.id.ll_zhong_chou, ScoreInfoActivity.class);
+        HomeActivity home = myTab(start(HomeActivity.class));
+        ScoreInfoActivity info = openFromMyTab(home, R.id.ll_zhong_chou, ScoreInfoActivity.class);
         await(() -> "705".equals(text(info, R.id.blue_score)));
         assertEquals("100.5", text(info, R.id.red_score));
         assertEquals("30", text(info, R.id.game_score));
@@ -93,9 +97,25 @@ public class PointsTest extends ShopTestBase {
         await(() -> texts(goods.findViewById(R.id.recyclerView)).size() > 0);
         assertEquals(Arrays.asList("每日坚果礼盒", "500积分", "已兑换150件", "没有更多数据了"), texts(goods.findViewById(R.id.recyclerView)));
         tap(goods.findViewById(R.id.recyclerView), "每日坚果礼盒");
-        Intent detail = started(goods);
-        assertEquals(GoodsDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(8, detail.getIntExtra("id", 0));
+        GoodsDetailsActivity detail = GoodsTest.loaded(next(goods, GoodsDetailsActivity.class));
+        assertEquals("立即兑换", text(detail, R.id.tv_zhichi));
+        click(detail, R.id.tv_zhichi);
+        click(GoodsTest.popup().findViewById(R.id.tv_zhichi));
+        QuerenOrderActivity order = next(detail, QuerenOrderActivity.class);
+        await(() -> texts(order.getWindow().getDecorView()).containsAll(Arrays.asList("每日坚果礼盒", "-500.0", "快递：免邮")));
+        click(order, R.id.tijiao_order_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_mydialog_right).performClick();  // 是否使用蓝积分兑换: 确定
+        next(order, ZhifuSuccessActivity.class);
+        JsonObject log;
+        synchronized (server) {
+            JsonArray logs = server.table("scoreLogs");
+            log = logs.get(logs.size() - 1).getAsJsonObject();
+            assertEquals("blueScorePay", server.find("orders", "id", "7").get("payMethod").getAsString());
+        }
+        assertEquals(Arrays.asList("0", "500", "积分兑换 每日坚果礼盒", "11"), Arrays.asList(log.get("type").getAsString(),
+                log.get("score").getAsString(), log.get("scoreDesc").getAsString(), log.get("goodsId").getAsString()));
+        ScoreInfoActivity after = openFromMyTab(home, R.id.ll_zhong_chou, ScoreInfoActivity.class);
+        await(() -> "205".equals(text(after, R.id.blue_score)));
     }
 
     @Test
