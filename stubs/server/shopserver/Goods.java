@@ -22,14 +22,7 @@ import static shopserver.Catalog.str;
 
 class Goods {
     static void register(ShopServer s) {
-        s.route("goodsClassNav/getGoodsDetail", r -> {
-            JsonObject goods = need(s, r.need("goodsId"));
-            String memberId = s.tokens.get(r.get("token"));
-            if (memberId != null) browse(s, memberId, goods);
-            JsonObject c = Catalog.common(s, i(goods, "goodsCommonid"));
-            c.addProperty("goodsClick", (c.has("goodsClick") ? i(c, "goodsClick") : 0) + 1);
-            return detail(s, goods, memberId);
-        });
+        s.route("goodsClassNav/getGoodsDetail", r -> view(s, need(s, r.need("goodsId")), r.get("token")));
         s.route("spec/getGoodsSpec", r -> specs(s, need(s, r.need("goodsId"))));
         s.route("spec/getGoodsByCommonIdAndSpec", r -> {
             String common = r.need("goodsCommonid"), spValue = r.get("spValue");
@@ -75,6 +68,15 @@ class Goods {
         Set<String> set = new HashSet<>();
         for (JsonElement e : goods.getAsJsonArray("spValueIds")) set.add(e.getAsString());
         return set;
+    }
+
+    /** A view of the goods' detail: counted, and the footprint of the token's member (if any) left. */
+    static Map<String, Object> view(ShopServer s, JsonObject goods, String token) {
+        String memberId = s.tokens.get(token);
+        if (memberId != null) browse(s, memberId, goods);
+        JsonObject c = Catalog.common(s, i(goods, "goodsCommonid"));
+        c.addProperty("goodsClick", (c.has("goodsClick") ? i(c, "goodsClick") : 0) + 1);
+        return detail(s, goods, memberId);
     }
 
     /** The member's footprint: one row per member and goods, its time renewed on each view. */
@@ -129,6 +131,7 @@ class Goods {
             for (String date : new String[]{"activityStartDate", "activityEndDate"}) {
                 if (p.has(date)) m.put(date, String.valueOf(millis(str(p, date))));
             }
+            if (type == 30) Promotions.crowdfunding(s, p, m);
         }
         if (type == 20 && p != null) {
             JsonObject spike = s.find("spikes", "spikeId", str(p, "spikeId"));
@@ -140,7 +143,7 @@ class Goods {
         return m;
     }
 
-    private static long millis(String date) {
+    static long millis(String date) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
         } catch (ParseException e) {

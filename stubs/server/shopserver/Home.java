@@ -63,6 +63,10 @@ class Home {
             switch (r.getInt("activityType", 0)) {
                 case 20:
                     return spikes(s, r.get("spikeId"), r.getInt("page", 1));
+                case 10:
+                case 40:
+                case 50:
+                    return Promotions.selfSupport(s, r.getInt("activityType", 0), r.getInt("page", 1));
                 default:
                     throw new ShopServer.ApiError(ShopServer.FAIL, "没有这个活动");
             }
@@ -177,7 +181,8 @@ class Home {
             JsonObject cf = e.getAsJsonObject();
             Map<String, Object> m = Catalog.item(s, Catalog.goods(s, i(cf, "goodsId")));
             m.put("goodsCommonid", str(cf, "goodsCommonid"));
-            for (String f : new String[]{"currentOnePeople", "currentFullPeople", "fullPaymentPeople"}) m.put(f, str(cf, f));
+            m.put("fullPaymentPeople", str(cf, "fullPaymentPeople"));
+            m.putAll(Promotions.tallies(s, cf));
             crowd.add(m);
         }
         Map<String, Object> zhongchou = new LinkedHashMap<>();

@@ -225,7 +225,7 @@ class Points {
     }
 
     /** Sum of the member's packetLogs of a kind (null: any) and logType (null: any), ins less outs. */
-    private static double packet(ShopServer s, JsonObject m, String kind, String logType) {
+    static double packet(ShopServer s, JsonObject m, String kind, String logType) {
         double sum = 0;
         for (JsonObject log : logs(s, "packetLogs", m, "", "time")) {
             if ((kind == null || kind.equals(str(log, "kind"))) && (logType == null || logType.equals(str(log, "logType")))) {

@@ -92,6 +92,7 @@ public class ShopServer {
         Cart.register(this);
         Lists.register(this);
         Orders.register(this);
+        Promotions.register(this);
     }
 
     public static ShopServer start(int port) throws IOException {
