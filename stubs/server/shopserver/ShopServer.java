@@ -93,6 +93,7 @@ public class ShopServer {
         Lists.register(this);
         Orders.register(this);
         AfterSales.register(this);
+        Promotions.register(this);
     }
 
     public static ShopServer start(int port) throws IOException {

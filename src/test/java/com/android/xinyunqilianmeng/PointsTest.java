@@ -112,7 +112,7 @@ public class PointsTest extends ShopTestBase {
             log = logs.get(logs.size() - 1).getAsJsonObject();
             assertEquals("blueScorePay", server.find("orders", "id", "7").get("payMethod").getAsString());
         }
-        assertEquals(Arrays.asList("0", "500", "积分兑换 每日坚果礼盒", "11"), Arrays.asList(log.get("type").getAsString(),
+        assertEquals(Arrays.asList("0", "500", "积分兑换 每日坚果礼盒", "13"), Arrays.asList(log.get("type").getAsString(),
                 log.get("score").getAsString(), log.get("scoreDesc").getAsString(), log.get("goodsId").getAsString()));
         ScoreInfoActivity after = openFromMyTab(home, R.id.ll_zhong_chou, ScoreInfoActivity.class);
         await(() -> "205".equals(text(after, R.id.blue_score)));
