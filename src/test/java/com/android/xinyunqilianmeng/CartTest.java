@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -113,6 +114,7 @@ public class CartTest extends ShopTestBase {
         GouwucheActivity cart = start(GouwucheActivity.class);
         View screen = cart.getWindow().getDecorView();
         await(() -> texts(screen).contains("200"));
+        ShadowToast.reset();   // the detail's refusal showed the same toast
         click(((ViewGroup) screen.findViewById(R.id.add_sub)).getChildAt(2));
         await(() -> "库存不足".equals(toast()) && texts(screen).contains("200"));
 

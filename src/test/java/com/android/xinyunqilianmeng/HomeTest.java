@@ -69,7 +69,7 @@ public class HomeTest extends ShopTestBase {
     @Test
     public void homeTabShowsSectionsThatOpenTheirScreens() throws Exception {
         HomeActivity home = home();
-        View page = home.findViewById(R.id.recyclerView);
+        View page = homePage(home);
         await(() -> texts(page).contains("限时秒杀"));
         List<String> shown = texts(page);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("数码热销榜", "无线蓝牙耳机", "¥199.0", "降噪头戴耳机", "海南香蕉", "每日坚果礼盒")));
@@ -107,7 +107,7 @@ public class HomeTest extends ShopTestBase {
     public void categoriesOpenSecondLevelThenGoodsOfAClass() throws Exception {
         HomeActivity home = home();
         click(home.findViewById(R.id.navigation_fenlei));
-        View tab = home.findViewById(R.id.erji_class_recyclerview);
+        View tab = view(home, R.id.erji_class_recyclerview);
         await(() -> texts(tab).contains("耳机"));
         tap(home.findViewById(R.id.yiji_class_recyclerview), "食品");
         await(() -> texts(tab).contains("零食"));
@@ -153,7 +153,7 @@ public class HomeTest extends ShopTestBase {
     @Test
     public void flashSaleShowsTodaysSessionsAndTheirGoods() throws Exception {
         HomeActivity home = home();
-        View page = home.findViewById(R.id.recyclerView);
+        View page = homePage(home);
         await(() -> texts(page).contains("限时秒杀"));
         click(page.findViewById(R.id.chakan_more_rl));
         MiaoshaActivity sale = next(home, MiaoshaActivity.class);
@@ -171,7 +171,7 @@ public class HomeTest extends ShopTestBase {
         HomeActivity home = home();
         click(home.findViewById(R.id.navigation_my));
         View my = home.getSupportFragmentManager().findFragmentByTag("3").getView();
-        await(() -> "30".equals(text(my, R.id.tv_integral)) && "2".equals(text(my, R.id.diafukuan_tv)));
+        await(() -> "30".equals(text(my, R.id.tv_integral)) && "2".equals(text(my, R.id.diafukuan_tv)) && "张三".equals(text(my, R.id.tv_name)));
         assertEquals("张三", text(my, R.id.tv_name));
         assertEquals("1", text(my, R.id.daifahuo_tv));
         assertEquals("1", text(my, R.id.daishouhuo_tv));
@@ -212,7 +212,7 @@ public class HomeTest extends ShopTestBase {
         assertEquals(2, pager.getCurrentItem());
 
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
-        await(() -> texts(page).contains("海南香蕉"));
+        await(() -> texts(page).containsAll(Arrays.asList("海南香蕉", "水果")));   // its goods and its classes come in replies of their own
         List<String> shown = texts(page);
         assertTrue(shown.containsAll(Arrays.asList("烟台红富士苹果", "每日坚果礼盒", "水果", "零食")));
         assertFalse(shown.contains("新云X1智能手机"));

@@ -30,6 +30,7 @@ import com.google.zxing.common.HybridBinarizer;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -52,7 +53,8 @@ public class ListsTest extends ShopTestBase {
         await(() -> texts(page).contains("自营专区"));
         tap(page, "自营专区");
         StoreActivity store = next(home, StoreActivity.class);
-        await(() -> texts(store.getWindow().getDecorView()).contains("新云X1智能手机"));
+        // the store's own reply (its name, whether it is favourited) and its goods' come apart
+        await(() -> texts(store.getWindow().getDecorView()).containsAll(Arrays.asList("新云X1智能手机", "新云自营旗舰店")));
         click(store, R.id.guanzhu_tv);
         await(() -> "收藏成功".equals(toast()));
         tap(store.getWindow().getDecorView(), "新云X1智能手机");
@@ -65,6 +67,7 @@ public class ListsTest extends ShopTestBase {
         tap(prints, "¥1999.00");
         assertEquals(2, opened(footprint, GoodsDetailsActivity.class).getIntExtra("id", 0));
         click(footprint.findViewById(R.id.iv_menu));
+        ShadowToast.reset();   // the store's favourite showed the same toast
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收藏");
         await(() -> "收藏成功".equals(toast()));
 
@@ -107,9 +110,9 @@ public class ListsTest extends ShopTestBase {
     public void invitationsShowTheInvitedMembersAndAQrCodeSharedToWeChat() throws Exception {
         HomeActivity home = myTab(home());
         MyPopularityActivity popularity = openFromMyTab(home, R.id.ll_miao_sha, MyPopularityActivity.class);
-        await(() -> texts(popularity.findViewById(R.id.recyclerView)).contains("赵六"));
-        assertEquals(Arrays.asList("赵六", "13900139002", "2024/05/20", "王五", "13900139001", "2024/05/10"),
-                texts(popularity.findViewById(R.id.recyclerView)));
+        View invited = view(popularity, R.id.recyclerView);
+        await(() -> texts(invited).contains("赵六"));
+        assertEquals(Arrays.asList("赵六", "13900139002", "2024/05/20", "王五", "13900139001", "2024/05/10"), texts(invited));
         assertEquals(Arrays.asList("2", "0"), Arrays.asList(text(popularity, R.id.num_tv), text(popularity, R.id.huoyue_tv)));
 
         View[] card = new View[1];

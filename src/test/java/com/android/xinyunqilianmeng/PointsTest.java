@@ -102,7 +102,7 @@ public class PointsTest extends ShopTestBase {
     public void theHomePointsMallListsTheGoodsOfEachKind() throws Exception {
         logIn();
         HomeActivity home = start(HomeActivity.class);
-        View page = home.findViewById(R.id.recyclerView);
+        View page = homePage(home);
         await(() -> texts(page).contains("积分商城"));
         tap(page, "积分商城");
         ScoreInfotwoActivity mall = next(home, ScoreInfotwoActivity.class);

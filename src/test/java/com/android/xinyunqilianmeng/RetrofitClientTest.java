@@ -48,6 +48,7 @@ public class RetrofitClientTest extends ShopTestBase {
                         }
                     });
             await(() -> done);
+            detachView(false);   // off the EventBus, as its screen would take it at its end
         }
 
         ApiService api() {

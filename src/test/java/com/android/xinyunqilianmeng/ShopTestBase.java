@@ -15,6 +15,7 @@ import com.android.xinyunqilianmeng.factory.FragmentFactory;
 import com.android.xinyunqilianmeng.helper.utils.UserInfoUtils;
 import com.android.xinyunqilianmeng.view.activity.LoginActivity;
 import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;
+import com.android.xinyunqilianmeng.view.fragment.HomeFirstFragment;
 import com.base.library.util.CacheActivity;
 
 import org.junit.After;
@@ -253,5 +254,19 @@ public abstract class ShopTestBase {
     public static <T extends Activity> T openFromMyTab(HomeActivity home, int entry, Class<T> type) {
         FragmentFactory.createFragment(3).getView().findViewById(entry).performClick();
         return next(home, type);
+    }
+
+    /** The view of that id, once the screen holds it (a loading view stands in for it until the server's reply). */
+    public static View view(Activity a, int id) {
+        await(() -> a.findViewById(id) != null);
+        return a.findViewById(id);
+    }
+
+    /** The home tab's home page list, once its page is in and loaded (it comes with the server's reply). */
+    public static View homePage(HomeActivity home) {
+        View[] list = new View[1];
+        await(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFirstFragment
+                && f.getView() != null && (list[0] = f.getView().findViewById(R.id.recyclerView)) != null));
+        return list[0];
     }
 }

@@ -40,7 +40,7 @@ public class StoreTest extends ShopTestBase {
         tap(page, "自营专区");
         StoreActivity store = next(home, StoreActivity.class);
         View screen = store.getWindow().getDecorView();
-        await(() -> texts(screen).contains("不粘炒锅"));
+        await(() -> texts(screen).containsAll(Arrays.asList("不粘炒锅", "新云自营旗舰店")));   // the goods' reply and the store's own
         List<String> shown = texts(screen);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("新云自营旗舰店", "粉丝", "0", "收藏", "新云X1智能手机", "每日坚果礼盒", "¥58.0")));
         assertFalse(shown.contains("海南香蕉"));
@@ -92,11 +92,12 @@ public class StoreTest extends ShopTestBase {
         StoreActivity store = store("2");
         click(store, R.id.quanbushangpin_tv);
         View all = tab(store, 1);
-        await(() -> texts(all).contains("无线蓝牙耳机"));
+        // each list waits for its next page's (empty) reply, which would else land after a filter's as its page 1
+        await(() -> texts(all).contains("没有更多数据了"));
         assertEquals(Arrays.asList("降噪头戴耳机", "无线蓝牙耳机"), names(all));
         click(store, R.id.zuixinshangpin_tv);
         View fresh = tab(store, 2);
-        await(() -> texts(fresh).contains("无线蓝牙耳机"));
+        await(() -> texts(fresh).contains("没有更多数据了"));
         assertEquals(Arrays.asList("无线蓝牙耳机", "降噪头戴耳机"), names(fresh));
 
         click(fresh.findViewById(R.id.guolv_iv));
