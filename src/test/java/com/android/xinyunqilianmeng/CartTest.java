@@ -48,12 +48,7 @@ public class CartTest extends ShopTestBase {
 
         click(cart, R.id.tv_settlement);
         Intent[] found = new Intent[1];
-        try {
-            await(() -> (found[0] = started(cart)) != null);
-        } catch (AssertionError e) {
-            System.out.println("TOAST " + toast() + " " + server.table("cart"));
-            throw e;
-        }
+        await(() -> (found[0] = started(cart)) != null);
         Intent settle = found[0];
         assertEquals(QuerenOrderActivity.class.getName(), settle.getComponent().getClassName());
         assertEquals("gouwuche", settle.getStringExtra("type"));

@@ -148,7 +148,7 @@ public class ListsTest extends ShopTestBase {
         click(bonus, R.id.rl_sheng);
         click(bonus, R.id.tv_look_goods);
         AgentListActivity agents = next(bonus, AgentListActivity.class);
-        RecyclerView list = list(agents, "数码产品");
+        RecyclerView list = list(agents, "没有更多数据了");
         assertEquals(Arrays.asList("数码产品", "生鲜食品", "没有更多数据了"), texts(list));
         tap(list, "数码产品");
         assertEquals(Arrays.asList("数码产品", "新云X1智能手机", "¥1999.00", "积分：100", "无线蓝牙耳机", "¥299.00", "积分：20", "生鲜食品", "没有更多数据了"),
@@ -251,7 +251,7 @@ public class ListsTest extends ShopTestBase {
         }
         logIn();
         SpikeListActivity spikes = start(SpikeListActivity.class);
-        RecyclerView list = list(spikes, "即将开始");
+        RecyclerView list = list(spikes, "没有更多数据了");
         assertEquals(Arrays.asList("烟台红富士苹果", "积分：5", "¥49.9", "即将开始", "无线蓝牙耳机", "积分：20", "¥299.0", "已结束",
                 "每日坚果礼盒", "积分：10", "¥88.0", "已结束", "没有更多数据了"), texts(list));
         assertTrue(list.getChildAt(0).findViewById(R.id.qianggou_tv).isEnabled());

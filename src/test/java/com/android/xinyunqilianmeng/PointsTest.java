@@ -94,7 +94,7 @@ public class PointsTest extends ShopTestBase {
 
         tap(info.findViewById(R.id.recyclerView), "积分兑换");
         jifenduihuanActivity goods = next(info, jifenduihuanActivity.class);
-        await(() -> texts(goods.findViewById(R.id.recyclerView)).size() > 0);
+        await(() -> texts(goods.findViewById(R.id.recyclerView)).contains("没有更多数据了"));
         assertEquals(Arrays.asList("每日坚果礼盒", "500积分", "已兑换150件", "没有更多数据了"), texts(goods.findViewById(R.id.recyclerView)));
         tap(goods.findViewById(R.id.recyclerView), "每日坚果礼盒");
         GoodsDetailsActivity detail = GoodsTest.loaded(next(goods, GoodsDetailsActivity.class));
@@ -132,7 +132,7 @@ public class PointsTest extends ShopTestBase {
 
         tap(mall.findViewById(R.id.recyclerView), "积分+现金");
         jifenduihuanActivity goods = next(mall, jifenduihuanActivity.class);
-        await(() -> texts(goods.findViewById(R.id.recyclerView)).size() > 0);
+        await(() -> texts(goods.findViewById(R.id.recyclerView)).contains("没有更多数据了"));
         assertEquals(Arrays.asList("麻辣牛肉干", "200积分", "已兑换40件", "没有更多数据了"), texts(goods.findViewById(R.id.recyclerView)));
     }
 

@@ -37,7 +37,7 @@ public class PromotionsTest extends ShopTestBase {
     @Test
     public void groupBuyRankingsAndSelfOperatedGoodsOpenFromTheHomeTab() throws Exception {
         HomeActivity home = home();
-        View page = home.findViewById(R.id.recyclerView);
+        View page = homePage(home);
         await(() -> texts(page).contains("限时秒杀"));
 
         click(page.findViewById(R.id.tuangou_chakan_more_rl));
@@ -81,7 +81,7 @@ public class PromotionsTest extends ShopTestBase {
     @Test
     public void supportACrowdfundingFromTheHomeTabAndSeeItUnderMyCrowdfundings() throws Exception {
         HomeActivity home = home();
-        View page = home.findViewById(R.id.recyclerView);
+        View page = homePage(home);
         await(() -> texts(page).contains("限时秒杀"));
         click(page.findViewById(R.id.tv_more));
         CrowdfundingActivity list = next(home, CrowdfundingActivity.class);
@@ -173,7 +173,7 @@ public class PromotionsTest extends ShopTestBase {
         logIn();
         IntegralAreaActivity area = start(IntegralAreaActivity.class);  // no screen opens it: 提现 of My points opens 开发中
         View screen = area.getWindow().getDecorView();
-        await(() -> texts(screen).contains("每日坚果礼盒"));
+        await(() -> texts(screen).containsAll(Arrays.asList("每日坚果礼盒", "没有更多数据了")));  // the next page's reply is in
         assertTrue(texts(screen).containsAll(Arrays.asList("100.5", "705.0", "积分兑", "积分购", "500")));
         assertFalse(texts(screen).contains("麻辣牛肉干"));
 
