@@ -3,7 +3,6 @@
 // log out).
 package shopserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
@@ -83,15 +82,10 @@ class Accounts {
         });
         s.route("yunshop/myInformation", r -> user(s, s.member(r), r.get("token")));
         s.route("yunshop/getMyOrderAllStatusCount", r -> {
-            String id = s.member(r).get("id").getAsString();
-            Orders.mine(s, s.member(r));  // unpaid orders past their time are cancelled first
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (int status = 0; status <= 40; status += 10) counts.put("status" + status + "Count", 0);
-            for (JsonElement e : s.table("orders")) {
-                JsonObject o = e.getAsJsonObject();
-                if (o.get("memberId").getAsString().equals(id)) {
-                    counts.merge("status" + o.get("orderState").getAsInt() + "Count", 1, Integer::sum);
-                }
+            for (JsonObject o : Orders.mine(s, s.member(r))) {  // unpaid orders past their time are cancelled first
+                counts.merge("status" + o.get("orderState").getAsInt() + "Count", 1, Integer::sum);
             }
             return counts;
         });

@@ -45,8 +45,7 @@ class AfterSales {
                 a.addProperty("goodsId", i(line, "goodsId"));
                 s.table("refunds").add(a);
             }
-            JsonObject goods = Catalog.goods(s, i(line, "goodsId"));
-            double freight = Catalog.common(s, i(goods, "goodsCommonid")).get("goodsFreight").getAsDouble();
+            double freight = Orders.freight(s, Catalog.goods(s, i(line, "goodsId")));
             a.addProperty("orderGoodsRefundReason", r.need("orderGoodsRefundReason"));
             a.addProperty("orderGoodsRefundExplain", r.get("orderGoodsRefundExplain"));
             a.addProperty("orderGoodsRefundMoney", Math.round((line.get("goodsPrice").getAsDouble() * i(line, "goodsNum") + freight) * 100) / 100.0);
@@ -88,7 +87,7 @@ class AfterSales {
             d.put("orderGoodsRefundMoney", a.get("orderGoodsRefundMoney").getAsDouble());
             d.put("orderGoodsRefundTime", a.get("applyTime").getAsLong());
             d.put("refundTime", str(a, "updateTime"));
-            d.put("update_time", String.valueOf(Orders.seconds(str(a, "updateTime")) * 1000));
+            d.put("update_time", String.valueOf(Goods.millis(str(a, "updateTime"))));
             List<Map<String, Object>> img = new ArrayList<>();
             for (JsonElement e : a.getAsJsonArray("images")) {
                 Map<String, Object> m = new LinkedHashMap<>();

@@ -28,7 +28,7 @@ class Cart {
             for (JsonObject l : lines(s, memberId)) if (str(l, "goodsId").equals(str(goods, "goodsId"))) line = l;
             if (line == null) {
                 line = new JsonObject();
-                line.addProperty("cartId", nextCartId(s));
+                line.addProperty("cartId", s.nextId("cart", "cartId"));
                 line.addProperty("buyerId", memberId);
                 line.addProperty("storeId", Catalog.common(s, i(goods, "goodsCommonid")).get("storeId").getAsInt());
                 line.addProperty("goodsId", i(goods, "goodsId"));
@@ -81,23 +81,13 @@ class Cart {
         });
     }
 
-    private static int nextCartId(ShopServer s) {
-        int max = 0;
-        for (JsonElement e : s.table("cart")) max = Math.max(max, i(e.getAsJsonObject(), "cartId"));
-        return max + 1;
-    }
-
     /** The member's cart lines, in the order they were added. */
     private static List<JsonObject> lines(ShopServer s, String memberId) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : s.table("cart")) {
-            if (str(e.getAsJsonObject(), "buyerId").equals(memberId)) list.add(e.getAsJsonObject());
-        }
-        return list;
+        return s.rows("cart", l -> str(l, "buyerId").equals(memberId));
     }
 
     /** One of the call's member's own cart lines. */
-    private static JsonObject own(ShopServer s, ShopServer.Request r, String cartId) throws ShopServer.ApiError {
+    static JsonObject own(ShopServer s, ShopServer.Request r, String cartId) throws ShopServer.ApiError {
         JsonObject line = s.find("cart", "cartId", cartId);
         if (line == null || !str(line, "buyerId").equals(s.member(r).get("id").getAsString())) {
             throw new ShopServer.ApiError(ShopServer.FAIL, "购物车里没有这件商品");

@@ -96,4 +96,12 @@ class Catalog {
         int from = Math.min(list.size(), (Math.max(page, 1) - 1) * PAGE_SIZE);
         return new ArrayList<>(list.subList(from, Math.min(list.size(), from + PAGE_SIZE)));
     }
+
+    /** A page of a list with the whole list's count: count, and the page under the given name. */
+    static Map<String, Object> countedPage(List<?> list, String name, int page) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("count", list.size());
+        d.put(name, page(list, page));
+        return d;
+    }
 }

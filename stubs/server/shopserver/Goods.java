@@ -179,10 +179,7 @@ class Goods {
 
     /** The goods' evaluations, newest first. */
     static List<JsonObject> evaluations(ShopServer s, String goodsId) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : s.table("evaluateGoods")) {
-            if (str(e.getAsJsonObject(), "gevalGoodsid").equals(goodsId)) list.add(e.getAsJsonObject());
-        }
+        List<JsonObject> list = s.rows("evaluateGoods", e -> str(e, "gevalGoodsid").equals(goodsId));
         list.sort((a, b) -> i(b, "gevalAddtime") - i(a, "gevalAddtime"));
         return list;
     }

@@ -54,10 +54,7 @@ class Home {
                     && (storeId.isEmpty() || storeId.equals(str(c, "storeId"))))) {
                 if ((double) m.get("goodsPrice") >= start) found.add(m);
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("count", found.size());
-            data.put("list", Catalog.page(found, r.getInt("page", 1)));
-            return data;
+            return Catalog.countedPage(found, "list", r.getInt("page", 1));
         });
         s.route("homePage/getSelfSupport", r -> {
             switch (r.getInt("activityType", 0)) {
@@ -79,10 +76,7 @@ class Home {
 
     /** The goods classes under a parent (0: the first level), in gcSort order. */
     static List<JsonObject> children(ShopServer s, String gcParentId) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : s.table("goodsClasses")) {
-            if (str(e.getAsJsonObject(), "gcParentId").equals(gcParentId)) list.add(e.getAsJsonObject());
-        }
+        List<JsonObject> list = s.rows("goodsClasses", c -> str(c, "gcParentId").equals(gcParentId));
         list.sort(Comparator.comparingInt(c -> i(c, "gcSort")));
         return list;
     }
@@ -95,11 +89,11 @@ class Home {
         return m;
     }
 
-    private static JsonObject activity(ShopServer s, int type) {
+    static JsonObject activity(ShopServer s, int type) {
         return s.find("activities", "activityType", String.valueOf(type));
     }
 
-    private static List<Map<String, String>> images(JsonObject a, String field) {
+    static List<Map<String, String>> images(JsonObject a, String field) {
         List<Map<String, String>> list = new ArrayList<>();
         for (JsonElement e : a.getAsJsonArray(field)) list.add(Collections.singletonMap("activityImage", e.getAsString()));
         return list;
@@ -123,6 +117,15 @@ class Home {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : s.table(table)) list.add(Catalog.item(s, Catalog.goods(s, i(e.getAsJsonObject(), "goodsId"))));
         return list;
+    }
+
+    /** A home section's goods: 10 the own shop's, 40 the best sellers first, 50 the group buys. */
+    static List<Map<String, Object>> sectionGoods(ShopServer s, int type) {
+        if (type == 50) return promoted(s, "groupBuys");
+        if (type == 10) return Catalog.items(s, c -> i(Catalog.store(s, i(c, "storeId")), "isOwnShop") == 1);
+        List<Map<String, Object>> hot = Catalog.items(s, c -> true);
+        hot.sort(Comparator.comparingInt(m -> -(int) m.get("goodsSalenum")));
+        return hot;
     }
 
     private static Map<String, Object> homePage(ShopServer s, String gcId1, int page) {
@@ -172,9 +175,8 @@ class Home {
         for (Map<String, Object> m : spike) m.put("goodsPromotionType", 20);
         d.put("spike", section(s, 20, spike));
         d.put("groupBuy", section(s, 50, promoted(s, "groupBuys")));
-        d.put("selfSupport", section(s, 10, Catalog.items(s, c -> i(Catalog.store(s, i(c, "storeId")), "isOwnShop") == 1)));
-        List<Map<String, Object>> hot = Catalog.items(s, c -> true);
-        hot.sort(Comparator.comparingInt(m -> -(int) m.get("goodsSalenum")));
+        d.put("selfSupport", section(s, 10, sectionGoods(s, 10)));
+        List<Map<String, Object>> hot = sectionGoods(s, 40);
         d.put("remai", section(s, 40, hot.subList(0, Math.min(6, hot.size()))));
         List<Map<String, Object>> crowd = new ArrayList<>();
         for (JsonElement e : s.table("crowdfundings")) {

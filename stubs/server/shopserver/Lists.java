@@ -23,7 +23,7 @@ class Lists {
     static void register(ShopServer s) {
         s.route("favorites/allList", r -> {
             String memberId = str(s.member(r), "id"), type = r.need("favType");
-            List<JsonObject> favs = rows(s, "favorites", f -> str(f, "memberId").equals(memberId) && str(f, "favType").equals(type));
+            List<JsonObject> favs = s.rows("favorites", f -> str(f, "memberId").equals(memberId) && str(f, "favType").equals(type));
             favs.sort(Comparator.comparing((JsonObject f) -> f.get("favTime").getAsLong()).thenComparing(f -> i(f, "id")).reversed());
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonObject f : favs) {
@@ -41,14 +41,11 @@ class Lists {
                 item.put("addTime", time("yyyy-MM-dd HH:mm:ss", f.get("favTime").getAsLong() * 1000));
                 list.add(item);
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("count", list.size());
-            data.put("favorites", Catalog.page(list, r.getInt("page", 1)));
-            return data;
+            return Catalog.countedPage(list, "favorites", r.getInt("page", 1));
         });
         s.route("goodsBrowse/myPopularity", r -> {
             int memberId = i(s.member(r), "id");
-            List<JsonObject> views = rows(s, "goodsBrowse", b -> i(b, "memberId") == memberId);
+            List<JsonObject> views = s.rows("goodsBrowse", b -> i(b, "memberId") == memberId);
             views.sort(Comparator.comparing((JsonObject b) -> b.get("browseTime").getAsLong()).reversed());
             Map<String, List<Map<String, Object>>> days = new LinkedHashMap<>();
             for (JsonObject b : views) {
@@ -98,7 +95,7 @@ class Lists {
         });
         s.route("yunshop/myInvitedMember", r -> {
             String memberId = str(s.member(r), "id");
-            List<JsonObject> invited = rows(s, "members", m -> str(m, "inviterId").equals(memberId));
+            List<JsonObject> invited = s.rows("members", m -> str(m, "inviterId").equals(memberId));
             invited.sort(Comparator.comparing((JsonObject m) -> i(m, "id")).reversed());
             List<Map<String, Object>> list = new ArrayList<>();
             int active = 0;
@@ -110,7 +107,7 @@ class Lists {
                 row.put("invitedTime", str(m, "memberTime"));
                 row.put("memberMobile", str(m, "memberMobile"));
                 list.add(row);
-                if (!rows(s, "orders", o -> i(o, "memberId") == i(m, "id")).isEmpty()) active++;
+                if (!s.rows("orders", o -> i(o, "memberId") == i(m, "id")).isEmpty()) active++;
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", list);
@@ -123,7 +120,7 @@ class Lists {
                 throw new ShopServer.ApiError(ShopServer.FAIL, "代理不存在");
             }
             List<Map<String, Object>> groups = new ArrayList<>();
-            for (JsonObject row : rows(s, "agentGoods", g -> i(g, "agId") == i(agent, "id"))) {
+            for (JsonObject row : s.rows("agentGoods", g -> i(g, "agId") == i(agent, "id"))) {
                 List<Map<String, Object>> goods = new ArrayList<>();
                 for (JsonElement id : row.getAsJsonArray("goodsIds")) goods.add(Catalog.item(s, Catalog.goods(s, id.getAsInt())));
                 Map<String, Object> group = new LinkedHashMap<>();
@@ -133,14 +130,11 @@ class Lists {
                 group.put("goods", goods);
                 groups.add(group);
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("count", groups.size());
-            data.put("goods", Catalog.page(groups, r.getInt("page", 1)));
-            return data;
+            return Catalog.countedPage(groups, "goods", r.getInt("page", 1));
         });
         s.route("yunshop/getMySpikeDetail", r -> {
             int memberId = i(s.member(r), "id");
-            List<JsonObject> orders = rows(s, "orders", o -> i(o, "memberId") == memberId && i(o, "orderState") != 0);
+            List<JsonObject> orders = s.rows("orders", o -> i(o, "memberId") == memberId && i(o, "orderState") != 0);
             orders.sort(Comparator.comparing((JsonObject o) -> i(o, "id")).reversed());
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonObject o : orders) {
@@ -161,25 +155,14 @@ class Lists {
                     list.add(row);
                 }
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("count", list.size());
-            data.put("order", Catalog.page(list, r.getInt("page", 1)));
-            return data;
+            return Catalog.countedPage(list, "order", r.getInt("page", 1));
         });
     }
 
     /** The member's messages of one type, newest first. */
     private static List<JsonObject> messages(ShopServer s, int memberId, int type) {
-        List<JsonObject> list = rows(s, "messages", m -> i(m, "memberId") == memberId && i(m, "messageType") == type);
+        List<JsonObject> list = s.rows("messages", m -> i(m, "memberId") == memberId && i(m, "messageType") == type);
         list.sort(Comparator.comparing((JsonObject m) -> m.get("time").getAsLong()).reversed());
-        return list;
-    }
-
-    private static List<JsonObject> rows(ShopServer s, String table, java.util.function.Predicate<JsonObject> filter) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : s.table(table)) {
-            if (filter.test(e.getAsJsonObject())) list.add(e.getAsJsonObject());
-        }
         return list;
     }
 

@@ -12,7 +12,6 @@ import com.google.gson.JsonParser;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +51,7 @@ class Orders {
                 fees.add(Collections.singletonMap("shippingFee", freight(s, Goods.need(s, r.need("goodsId")))));
             } else {
                 for (JsonElement e : JsonParser.parseString(r.get("tables")).getAsJsonArray()) {
-                    JsonObject line = cartLine(s, r, e.getAsJsonObject().get("cartId").getAsString());
+                    JsonObject line = Cart.own(s, r, e.getAsJsonObject().get("cartId").getAsString());
                     fees.add(Collections.singletonMap("shippingFee", freight(s, Catalog.goods(s, i(line, "goodsId")))));
                 }
             }
@@ -100,7 +99,7 @@ class Orders {
             Map<Integer, List<JsonObject>> byStore = new LinkedHashMap<>();
             Map<Integer, String> storeMessages = new LinkedHashMap<>();
             for (String id : r.need("cartIdStr").split("_")) {
-                JsonObject cartLine = cartLine(s, r, id), goods = Catalog.goods(s, i(cartLine, "goodsId"));
+                JsonObject cartLine = Cart.own(s, r, id), goods = Catalog.goods(s, i(cartLine, "goodsId"));
                 stock(goods, i(cartLine, "goodsNum"));
                 byStore.computeIfAbsent(i(cartLine, "storeId"), k -> new ArrayList<>())
                         .add(line(s, goods, i(cartLine, "goodsNum"), goods.get("goodsPrice").getAsDouble()));
@@ -168,9 +167,7 @@ class Orders {
             if (score < 1 || score > 5) throw new ShopServer.ApiError(ShopServer.FAIL, "评分须为1到5");
             JsonObject goods = Catalog.goods(s, i(line, "goodsId"));
             JsonObject e = new JsonObject();
-            int id = 0;
-            for (JsonElement x : s.table("evaluateGoods")) id = Math.max(id, i(x.getAsJsonObject(), "gevalId"));
-            e.addProperty("gevalId", id + 1);
+            e.addProperty("gevalId", s.nextId("evaluateGoods", "gevalId"));
             e.addProperty("gevalOrderid", i(o, "id"));
             e.addProperty("gevalGoodsid", i(goods, "goodsId"));
             e.addProperty("gevalGoodsname", str(Catalog.common(s, i(goods, "goodsCommonid")), "goodsName"));
@@ -449,20 +446,12 @@ class Orders {
         return a;
     }
 
-    private static JsonObject cartLine(ShopServer s, ShopServer.Request r, String cartId) throws ShopServer.ApiError {
-        JsonObject line = s.find("cart", "cartId", cartId);
-        if (line == null || !str(line, "buyerId").equals(s.member(r).get("id").getAsString())) {
-            throw new ShopServer.ApiError(ShopServer.FAIL, "购物车里没有这件商品");
-        }
-        return line;
-    }
-
     private static void stock(JsonObject goods, int num) throws ShopServer.ApiError {
         if (num < 1 || num > i(goods, "goodsStorage")) throw new ShopServer.ApiError(ShopServer.FAIL, "库存不足");
     }
 
     /** A goods line's shipping fee: its common's goodsFreight. */
-    private static double freight(ShopServer s, JsonObject goods) {
+    static double freight(ShopServer s, JsonObject goods) {
         return Catalog.common(s, i(goods, "goodsCommonid")).get("goodsFreight").getAsDouble();
     }
 
@@ -475,11 +464,7 @@ class Orders {
     }
 
     static long seconds(String time) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() / 1000;
-        } catch (ParseException e) {
-            throw new IllegalStateException(e);
-        }
+        return Goods.millis(time) / 1000;
     }
 
     private static String md5(String text) {

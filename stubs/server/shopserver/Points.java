@@ -6,7 +6,6 @@ package shopserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -167,7 +166,7 @@ class Points {
         log.addProperty("scoreDesc", desc);
         log.addProperty("price", price);
         log.addProperty("goodsId", goodsId);
-        log.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis()));
+        log.addProperty("createDate", Orders.now());
         s.table("scoreLogs").add(log);
         return log;
     }
@@ -215,11 +214,7 @@ class Points {
 
     /** The member's rows of a log table whose time field starts with the prefix, newest first. */
     private static List<JsonObject> logs(ShopServer s, String table, JsonObject m, String prefix, String timeField) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : s.table(table)) {
-            JsonObject o = e.getAsJsonObject();
-            if (i(o, "memberId") == i(m, "id") && str(o, timeField).startsWith(prefix)) list.add(o);
-        }
+        List<JsonObject> list = s.rows(table, o -> i(o, "memberId") == i(m, "id") && str(o, timeField).startsWith(prefix));
         list.sort(Comparator.comparing((JsonObject o) -> str(o, timeField)).thenComparing(o -> i(o, "id")).reversed());
         return list;
     }
@@ -241,11 +236,7 @@ class Points {
         for (String f : new String[]{"id", "type", "score", "scoreDesc", "memberId", "goodsId", "scoreType", "price"}) {
             o.put(f, log.get(f));
         }
-        try {
-            o.put("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(log, "createDate")).getTime());
-        } catch (ParseException e) {
-            throw new IllegalStateException(e);
-        }
+        o.put("createDate", Goods.millis(str(log, "createDate")));
         o.put("createDateStr", str(log, "createDate").substring(0, 16));
         return o;
     }

@@ -8,8 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,26 +87,14 @@ class Promotions {
 
     /** homePage/getSelfSupport for an activity list (MiaoshaBean): 10 the own shop's goods, 40 the best sellers, 50 group buys. */
     static Object selfSupport(ShopServer s, int type, int page) {
-        List<Map<String, Object>> goods;
-        if (type == 10) {
-            goods = Catalog.items(s, c -> i(Catalog.store(s, i(c, "storeId")), "isOwnShop") == 1);
-        } else if (type == 40) {
-            goods = Catalog.items(s, c -> true);
-            goods.sort(Comparator.comparingInt(m -> -(int) m.get("goodsSalenum")));
-        } else {
-            goods = new ArrayList<>();
-            for (JsonElement e : s.table("groupBuys")) goods.add(Catalog.item(s, Catalog.goods(s, i(e.getAsJsonObject(), "goodsId"))));
-        }
-        return area(s.find("activities", "activityType", String.valueOf(type)), goods, page);
+        return area(Home.activity(s, type), Home.sectionGoods(s, type), page);
     }
 
     /** An activity's name, banner images and a page of its goods. */
     private static Map<String, Object> area(JsonObject a, List<Map<String, Object>> goods, int page) {
-        List<Map<String, String>> images = new ArrayList<>();
-        for (JsonElement e : a.getAsJsonArray("activityImageList")) images.add(Collections.singletonMap("activityImage", e.getAsString()));
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("activityName", str(a, "activityName"));
-        d.put("imageList", images);
+        d.put("imageList", Home.images(a, "activityImageList"));
         d.put("goods", Catalog.page(goods, page));
         return d;
     }
@@ -116,12 +102,7 @@ class Promotions {
     /** The crowdfundings running now. */
     private static List<JsonObject> running(ShopServer s) {
         long now = System.currentTimeMillis();
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : s.table("crowdfundings")) {
-            JsonObject cf = e.getAsJsonObject();
-            if (Goods.millis(str(cf, "activityStartDate")) <= now && now <= Goods.millis(str(cf, "activityEndDate"))) list.add(cf);
-        }
-        return list;
+        return s.rows("crowdfundings", cf -> Goods.millis(str(cf, "activityStartDate")) <= now && now <= Goods.millis(str(cf, "activityEndDate")));
     }
 
     /** CrowdfundingBean's data: a page of crowdfundings as list items. */

@@ -20,11 +20,14 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 
 public class ShopServer {
     public static final String OK = "200", TOKEN_EXPIRED = "400", FAIL = "1001";
@@ -141,9 +144,22 @@ public class ShopServer {
         return null;
     }
 
+    /** The rows of a table that pass the filter, in the table's order. */
+    List<JsonObject> rows(String table, Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : table(table)) {
+            if (filter.test(e.getAsJsonObject())) list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
     int nextId(String table) {
+        return nextId(table, "id");
+    }
+
+    int nextId(String table, String field) {
         int max = 0;
-        for (JsonElement e : table(table)) max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
+        for (JsonElement e : table(table)) max = Math.max(max, e.getAsJsonObject().get(field).getAsInt());
         return max + 1;
     }
 

@@ -73,10 +73,7 @@ class Stores {
                 m.put("storeAvatar", str(store, "storeAvatar"));
                 found.add(m);
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("count", found.size());
-            data.put("list", Catalog.page(found, r.getInt("page", 1)));
-            return data;
+            return Catalog.countedPage(found, "list", r.getInt("page", 1));
         });
     }
 
