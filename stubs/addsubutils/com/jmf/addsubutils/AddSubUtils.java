@@ -23,10 +23,6 @@ public class AddSubUtils extends LinearLayout implements View.OnClickListener {
     private OnInterceptChangeValueListener mInterceptListener;
     private OnWarnListener mOnWarnListener;
 
-    public AddSubUtils(Context context) {
-        this(context, null);
-    }
-
     public AddSubUtils(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

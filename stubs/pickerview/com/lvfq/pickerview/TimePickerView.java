@@ -30,7 +30,7 @@ public class TimePickerView {
     }
 
     public void setTime(Date date) {
-        mTime.setTime(date == null ? new Date() : date);
+        mTime.setTime(date);
     }
 
     public void setOnTimeSelectListener(OnTimeSelectListener listener) {
@@ -51,10 +51,7 @@ public class TimePickerView {
                         Calendar picked = Calendar.getInstance();
                         picked.clear();
                         picked.set(year.getValue(), month.getValue() - 1, 1);
-                        mTime.setTime(picked.getTime());
-                        if (mListener != null) {
-                            mListener.onTimeSelect(picked.getTime());
-                        }
+                        mListener.onTimeSelect(picked.getTime());
                     }
                 })
                 .show();

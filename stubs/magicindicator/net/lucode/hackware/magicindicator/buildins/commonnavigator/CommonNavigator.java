@@ -56,13 +56,8 @@ public class CommonNavigator extends FrameLayout {
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
-        if (mAdapter != null) {
-            mAdapter.unregisterDataSetObserver(mObserver);
-        }
         mAdapter = adapter;
-        if (adapter != null) {
-            adapter.registerDataSetObserver(mObserver);
-        }
+        adapter.registerDataSetObserver(mObserver);
         build();
     }
 
@@ -81,9 +76,6 @@ public class CommonNavigator extends FrameLayout {
             mScrollView.setFillViewport(true);
             mScrollView.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
             addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
-        if (mAdapter == null) {
-            return;
         }
         mIndicator = mAdapter.getIndicator(getContext());
         if (mIndicator instanceof View) {
@@ -175,9 +167,6 @@ public class CommonNavigator extends FrameLayout {
                 titleView.onDeselected(i, count);
             }
         }
-    }
-
-    public void onPageScrollStateChanged(int state) {
     }
 
     /**

@@ -19,10 +19,7 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
     }
 
     public void setContentView(View contentView) {
-        removeAllViews();
-        if (contentView != null) {
-            addView(contentView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
+        addView(contentView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) {
@@ -31,30 +28,22 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
 
     @Override
     public void onSelected(int index, int totalCount) {
-        if (mListener != null) {
-            mListener.onSelected(index, totalCount);
-        }
+        mListener.onSelected(index, totalCount);
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        if (mListener != null) {
-            mListener.onDeselected(index, totalCount);
-        }
+        mListener.onDeselected(index, totalCount);
     }
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        if (mListener != null) {
-            mListener.onLeave(index, totalCount, leavePercent, leftToRight);
-        }
+        mListener.onLeave(index, totalCount, leavePercent, leftToRight);
     }
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        if (mListener != null) {
-            mListener.onEnter(index, totalCount, enterPercent, leftToRight);
-        }
+        mListener.onEnter(index, totalCount, enterPercent, leftToRight);
     }
 
     public interface OnPagerTitleChangeListener {
