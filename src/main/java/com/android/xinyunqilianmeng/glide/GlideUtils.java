@@ -74,10 +74,7 @@ public class GlideUtils {
     }
 
     public void into(ImageView imageView) {
-        String url = mUrl;
-        if (mStoreId != null && url != null && !FileUtils.isHttp(url)) {
-            url = FileUtils.getPath(url, mStoreId);
-        }
+        String url = mStoreId == null ? mUrl : FileUtils.getPath(mUrl, mStoreId);
         Glide.with(mContext).load(url).apply(mOptions).into(imageView);
     }
 }

@@ -49,19 +49,13 @@ public class ShareHelper {
      * 弹出分享框，选中后交给 ShareOnLisenter 分享（图片或网页由调用方决定）
      */
     public ShareHelper buildBitmap(BaseActivity activity) {
-        showDialog(activity);
-        return this;
+        return build(activity);
     }
 
     /**
      * 弹出分享框；没有设置 ShareOnLisenter 时分享商城首页
      */
     public ShareHelper build(BaseActivity activity) {
-        showDialog(activity);
-        return this;
-    }
-
-    private void showDialog(BaseActivity activity) {
         mContext = activity;
         mApi = WXAPIFactory.createWXAPI(activity, WX_APP_ID, false);
         mApi.registerApp(WX_APP_ID);
@@ -92,6 +86,7 @@ public class ShareHelper {
             }
         });
         dialog.show();
+        return this;
     }
 
     private void share(int type) {

@@ -20,7 +20,11 @@ public class HomeBannerViewHolder implements MZViewHolder<HomePageBean.DataBean.
 
     @Override
     public View createView(Context context) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_home_banner, null);
+        return createView(context, R.layout.item_home_banner);
+    }
+
+    View createView(Context context, int layoutId) {
+        View view = LayoutInflater.from(context).inflate(layoutId, null);
         mImageView = view.findViewById(R.id.banner_image);
         return view;
     }

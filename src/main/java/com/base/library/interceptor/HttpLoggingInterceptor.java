@@ -22,11 +22,7 @@ public class HttpLoggingInterceptor implements Interceptor {
     public enum Level {
         /** 不打印 */
         NONE,
-        /** 请求行和响应行 */
-        BASIC,
-        /** 加上请求头、响应头 */
-        HEADERS,
-        /** 加上请求体、响应体 */
+        /** 请求行、请求头、请求体，响应行、响应头、响应体 */
         BODY
     }
 
@@ -44,15 +40,10 @@ public class HttpLoggingInterceptor implements Interceptor {
         if (level == Level.NONE) {
             return chain.proceed(request);
         }
-        boolean logHeaders = level == Level.HEADERS || level == Level.BODY;
-        boolean logBody = level == Level.BODY;
-
         RequestBody requestBody = request.body();
         Log.d(TAG, "--> " + request.method() + " " + request.url());
-        if (logHeaders) {
-            logHeaders(request.headers());
-        }
-        if (logBody && requestBody != null) {
+        logHeaders(request.headers());
+        if (requestBody != null) {
             Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
             Log.d(TAG, buffer.readUtf8());
@@ -70,14 +61,10 @@ public class HttpLoggingInterceptor implements Interceptor {
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start);
 
         Log.d(TAG, "<-- " + response.code() + " " + response.message() + " " + response.request().url() + " (" + tookMs + "ms)");
-        if (logHeaders) {
-            logHeaders(response.headers());
-        }
-        if (logBody) {
-            // peekBody 不消耗原响应体
-            ResponseBody body = response.peekBody(Long.MAX_VALUE);
-            Log.d(TAG, body.string());
-        }
+        logHeaders(response.headers());
+        // peekBody 不消耗原响应体
+        ResponseBody body = response.peekBody(Long.MAX_VALUE);
+        Log.d(TAG, body.string());
         Log.d(TAG, "<-- END HTTP");
         return response;
     }

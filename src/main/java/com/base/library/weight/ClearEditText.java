@@ -17,22 +17,8 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     private Drawable mClearDrawable;
     private boolean hasFocus;
 
-    public ClearEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public ClearEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         // 布局里 drawableRight 指定了就用它
         mClearDrawable = getCompoundDrawables()[2];
         if (mClearDrawable == null) {

@@ -9,15 +9,7 @@ import android.util.AttributeSet;
  */
 public class MyScrollview extends NestedScrollView {
 
-    public MyScrollview(Context context) {
-        super(context);
-    }
-
     public MyScrollview(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyScrollview(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

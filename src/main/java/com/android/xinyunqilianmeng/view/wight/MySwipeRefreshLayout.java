@@ -16,10 +16,6 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
     private float mStartY;
     private boolean mHorizontalDrag;
 
-    public MySwipeRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public MySwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

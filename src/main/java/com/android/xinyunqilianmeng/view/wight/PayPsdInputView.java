@@ -5,8 +5,9 @@ import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
+
+import com.android.xinyunqilianmeng.listener.MyTextChangeListener;
 
 /**
  * 6 位数字支付密码输入框：输满 6 位时与 setComparePassword 给的密码比较，回调 onEqual 或 onDifference
@@ -18,33 +19,11 @@ public class PayPsdInputView extends AppCompatEditText {
     private String mComparePassword;
     private onPasswordListener mListener;
 
-    public PayPsdInputView(Context context) {
-        super(context);
-        init();
-    }
-
     public PayPsdInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public PayPsdInputView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_COUNT)});
-        addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        addTextChangedListener(new MyTextChangeListener() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() == MAX_COUNT && mListener != null) {

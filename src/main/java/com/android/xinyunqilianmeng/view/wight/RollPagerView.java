@@ -12,10 +12,6 @@ public class RollPagerView extends RelativeLayout {
 
     private ViewPager mViewPager;
 
-    public RollPagerView(Context context) {
-        this(context, null);
-    }
-
     public RollPagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mViewPager = new ViewPager(context);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.android.xinyunqilianmeng.R;
 import com.bumptech.glide.Glide;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,15 +104,10 @@ public class ImagePagerActivity extends AppCompatActivity {
     }
 
     /**
-     * 缩略图的宽高（像素）
+     * 缩略图的宽高（像素）；大图不按它显示
      */
-    public static class ImageSize implements Serializable {
-        private final int width;
-        private final int height;
-
+    public static class ImageSize {
         public ImageSize(int width, int height) {
-            this.width = width;
-            this.height = height;
         }
     }
 }

@@ -25,10 +25,6 @@ public class CircleProgressBar extends View {
     private int mSecondColor = Color.LTGRAY;
     private float mStrokeWidth;
 
-    public CircleProgressBar(Context context) {
-        this(context, null);
-    }
-
     public CircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mFirstColor = ContextCompat.getColor(context, R.color.main_color);

@@ -23,16 +23,8 @@ public class RxRoundProgressBar extends View {
     private float mProgress;
     private int mBackgroundColor = Color.parseColor("#FFE0D6");
 
-    public RxRoundProgressBar(Context context) {
-        super(context);
-    }
-
     public RxRoundProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RxRoundProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setProgress(float progress) {

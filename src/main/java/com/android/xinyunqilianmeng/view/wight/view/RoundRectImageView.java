@@ -16,16 +16,8 @@ public class RoundRectImageView extends AppCompatImageView {
     private final RectF mRect = new RectF();
     private final float mRadius;
 
-    public RoundRectImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundRectImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RoundRectImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mRadius = 6 * context.getResources().getDisplayMetrics().density;
     }
 

@@ -9,16 +9,8 @@ import android.widget.GridView;
  */
 public class SimpleGridView extends GridView {
 
-    public SimpleGridView(Context context) {
-        super(context);
-    }
-
     public SimpleGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SimpleGridView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
