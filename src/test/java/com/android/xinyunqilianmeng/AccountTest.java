@@ -5,9 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.xinyunqilianmeng.helper.utils.UserInfoUtils;
@@ -22,8 +20,8 @@ import com.android.xinyunqilianmeng.view.activity.user.PersonalActivity;
 import com.android.xinyunqilianmeng.view.activity.user.ProposalActivity;
 import com.android.xinyunqilianmeng.view.activity.user.WebViewActivity;
 import com.android.xinyunqilianmeng.view.activity.user.ZaixiankefuActivity;
+import com.base.library.net.RetrofitManager;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -34,9 +32,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -79,11 +74,7 @@ public class AccountTest extends ShopTestBase {
         assertEquals("小张", member("1").get("memberName").getAsString());
 
         click(personal, R.id.rl_icon);
-        PictureSelectorActivity picker = next(personal, PictureSelectorActivity.class);
-        ViewGroup list = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((ListView) list.getChildAt(0)).performItemClick(null, 0, 0);
-        list.getChildAt(1).performClick();
-        shadowOf(personal).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickPictures(personal, 1);
         await(() -> member("1").get("memberImage").getAsString().endsWith("me.png"));
         String url = member("1").get("memberImage").getAsString();
         try (InputStream in = new URL(url).openStream()) {
@@ -94,8 +85,7 @@ public class AccountTest extends ShopTestBase {
         String token = UserInfoUtils.getToken();
         click(personal, R.id.logout);
         next(personal, LoginActivity.class);
-        ApiService api = new Retrofit.Builder().baseUrl(server.url()).addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(ApiService.class);
+        ApiService api = RetrofitManager.getInstance().getApiService(ApiService.class);
         assertEquals(ShopServer.TOKEN_EXPIRED, api.myInformation(token, "1", "1").blockingFirst().getCode());
     }
 
@@ -127,11 +117,7 @@ public class AccountTest extends ShopTestBase {
 
     @Test
     public void memberWithoutPhoneBindsOneAndSeesIt() {
-        LoginActivity login = start(LoginActivity.class);
-        if (!login.findViewById(R.id.xieyi_tv).isSelected()) click(login, R.id.xieyi_tv);
-        type(login, R.id.register_phone_et, ID_CARD_WITHOUT_PHONE);
-        type(login, R.id.password_et, PASSWORD);
-        click(login, R.id.login_btn);
+        LoginActivity login = loginScreen(ID_CARD_WITHOUT_PHONE, PASSWORD, true);
         PersonalActivity personal = openFromMyTab(myTab(next(login, HomeActivity.class)), R.id.iv_icon, PersonalActivity.class);
         await(() -> "李华".equals(text(personal, R.id.tv_nickname)));
         assertEquals("", text(personal, R.id.phone_tv));

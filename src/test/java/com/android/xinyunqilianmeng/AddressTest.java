@@ -2,13 +2,11 @@ package com.android.xinyunqilianmeng;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.android.xinyunqilianmeng.entity.user.MyAddressName;
 import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;
@@ -46,15 +44,6 @@ public class AddressTest extends ShopTestBase {
         return ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
     }
 
-    private static String rowText(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(View row, int id) {
-        row.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Picks one name on each level of the area picker's popup, waiting for each level's list. */
     private static void pickArea(String... names) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -77,7 +66,7 @@ public class AddressTest extends ShopTestBase {
         logIn();
         AddressManagerActivity list = openFromMyTab(myTab(start(HomeActivity.class)), R.id.ll_ping_tuan, AddressManagerActivity.class);
         await(() -> rows(list) == 1);
-        assertEquals("[默认地址]东华门大街1号", rowText(row(list, 0), R.id.address_tv));
+        assertEquals("[默认地址]东华门大街1号", text(row(list, 0), R.id.address_tv));
 
         click(list, R.id.toolbar_comp);
         AddressManagerTwoActivity manage = next(list, AddressManagerTwoActivity.class);
@@ -99,24 +88,24 @@ public class AddressTest extends ShopTestBase {
         assertEquals(10, stored.get("areaId").getAsInt());
         assertEquals("广东省 广州市 天河区石牌街道", stored.get("areaInfo").getAsString());
 
-        tap(row(manage, 1), R.id.bianji_tv);
+        click(row(manage, 1).findViewById(R.id.bianji_tv));
         AddAddressActivity edit = next(manage, AddAddressActivity.class);
         assertEquals("天河路2号", text(edit, R.id.xiangqing_tv));
         type(edit, R.id.xiangqing_tv, "天河路3号");
         click(edit, R.id.toolbar_comp);
         await(edit::isFinishing);
-        await(() -> "天河路3号".equals(rowText(row(manage, 1), R.id.address_tv)));
+        await(() -> "天河路3号".equals(text(row(manage, 1), R.id.address_tv)));
 
-        tap(row(manage, 1), R.id.moren_address_tv);
-        await(() -> "李四".equals(rowText(row(manage, 0), R.id.name_tv)));
+        click(row(manage, 1).findViewById(R.id.moren_address_tv));
+        await(() -> "李四".equals(text(row(manage, 0), R.id.name_tv)));
         assertTrue(row(manage, 0).findViewById(R.id.moren_address_tv).isSelected());
         assertEquals("0", server.find("addresses", "id", "1").get("isDefault").getAsString());
 
-        tap(row(manage, 1), R.id.shangchu_tv);
+        click(row(manage, 1).findViewById(R.id.shangchu_tv));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_mydialog_right).performClick();
         await(() -> rows(manage) == 1);
         assertNull(server.find("addresses", "id", "1"));
-        await(() -> rows(list) == 1 && "[默认地址]天河路3号".equals(rowText(row(list, 0), R.id.address_tv)));
+        await(() -> rows(list) == 1 && "[默认地址]天河路3号".equals(text(row(list, 0), R.id.address_tv)));
     }
 
     /** Subscribes as the confirm-order screen does to the picked address (event 6). */
@@ -143,8 +132,7 @@ public class AddressTest extends ShopTestBase {
             AddressManagerActivity pick = start(AddressManagerActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class).putExtra("type", "good_detail"));
             await(() -> rows(pick) == 1);
-            row(pick, 0).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(row(pick, 0));
             assertTrue(pick.isFinishing());
             assertEquals(1, order.picked.getAddressId());
             assertEquals("东华门大街1号", order.picked.getAddress());

@@ -14,6 +14,7 @@ import com.android.xinyunqilianmeng.view.activity.goods.TuikuangDetailActivity;
 import com.android.xinyunqilianmeng.view.activity.goods.UpdateTuikuangActivity;
 import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;
 import com.android.xinyunqilianmeng.view.fragment.goods.OrderDetailActivity;
+import com.base.library.net.RetrofitManager;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -23,9 +24,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +52,7 @@ public class AfterSalesTest extends ShopTestBase {
         click(apply, R.id.tijiao_tv);
         assertEquals("请选择退款原因", toast());
         click(apply, R.id.layout_2);
-        tap(GoodsTest.popup(), "质量问题");
+        tap(popup(), "质量问题");
         type(apply, R.id.register_phone_et, "有异味");
         texts(screen);
         ((RecyclerView) apply.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.fiv).performClick();
@@ -77,7 +75,7 @@ public class AfterSalesTest extends ShopTestBase {
         UpdateTuikuangActivity update = next(detail, UpdateTuikuangActivity.class);
         assertTrue(texts(update.getWindow().getDecorView()).containsAll(Arrays.asList("麻辣牛肉干", "有异味", "退货原因：")));
         click(update, R.id.layout_2);
-        tap(GoodsTest.popup(), "卖家发错货");
+        tap(popup(), "卖家发错货");
         click(update, R.id.tijiao_tv);
         await(() -> "修改成功".equals(toast()));
         await(() -> texts(shown).stream().anyMatch(t -> t.endsWith(":卖家发错货")));
@@ -103,7 +101,7 @@ public class AfterSalesTest extends ShopTestBase {
         click(detail, R.id.toolbar_comp);
         SubmitNumberActivity number = next(detail, SubmitNumberActivity.class);
         click(number, R.id.textView19);
-        tap(GoodsTest.popup(), "中通快递");
+        tap(popup(), "中通快递");
         click(number, R.id.textView20);
         await(() -> "请输入运单号".equals(toast()));
         type(number, R.id.clearEditText, "ZT2001");
@@ -126,11 +124,11 @@ public class AfterSalesTest extends ShopTestBase {
         click(apply, R.id.layout_2);
         assertEquals("请选择货物状态", toast());
         click(apply, R.id.layout_1);
-        assertEquals(Arrays.asList("货物状态", "关闭", "未收到货"), texts(GoodsTest.popup()));
-        tap(GoodsTest.popup(), "未收到货");
+        assertEquals(Arrays.asList("货物状态", "关闭", "未收到货"), texts(popup()));
+        tap(popup(), "未收到货");
         click(apply, R.id.layout_2);
-        assertTrue(texts(GoodsTest.popup()).containsAll(Arrays.asList("快递一直未送到", "空包裹/少货")));
-        tap(GoodsTest.popup(), "快递一直未送到");
+        assertTrue(texts(popup()).containsAll(Arrays.asList("快递一直未送到", "空包裹/少货")));
+        tap(popup(), "快递一直未送到");
         click(apply, R.id.tijiao_tv);
 
         TuikuangDetailActivity detail = next(apply, TuikuangDetailActivity.class);
@@ -195,9 +193,7 @@ public class AfterSalesTest extends ShopTestBase {
         map.put("orderGoodsRefundReason", "未收到货:卖家发错货");
         map.put("orderGoodsRefundExplain", "");
         UserInfoUtils.putTokenAndMemberId(map);
-        ApiService api = new Retrofit.Builder().baseUrl(server.url())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(ApiService.class);
-        assertTrue(api.applicat(map).blockingFirst().string().contains("\"code\":\"200\""));
+        assertTrue(RetrofitManager.getInstance().getApiService(ApiService.class).applicat(map).blockingFirst().string().contains("\"code\":\"200\""));
     }
 
     /** The seller's side: agreeing ("1") or refusing ("2") the application on the order's line. */

@@ -29,9 +29,9 @@ public class CartTest extends ShopTestBase {
 
     @Test
     public void addToCartThenChangeSelectSettleAndDelete() throws Exception {
-        GoodsDetailsActivity detail = GoodsTest.phoneFromSearch();
+        GoodsDetailsActivity detail = goodsFromSearch("手机", "新云X1智能手机");
         click(detail, R.id.tv_left);
-        click(GoodsTest.popup().findViewById(R.id.tv_left));
+        click(popup().findViewById(R.id.tv_left));
         await(() -> "添加购物车成功".equals(toast()));
         JsonObject line = server.find("cart", "goodsId", "2");
         assertEquals(1, line.get("goodsNum").getAsInt());
@@ -47,10 +47,7 @@ public class CartTest extends ShopTestBase {
         assertEquals("¥3998.00", text(screen, R.id.tv_total_price));
 
         click(cart, R.id.tv_settlement);
-        Intent[] found = new Intent[1];
-        await(() -> (found[0] = started(cart)) != null);
-        Intent settle = found[0];
-        assertEquals(QuerenOrderActivity.class.getName(), settle.getComponent().getClassName());
+        Intent settle = opened(cart, QuerenOrderActivity.class);
         assertEquals("gouwuche", settle.getStringExtra("type"));
         OrderBean.DataBean order = ((OrderBean) settle.getSerializableExtra("info")).getData();
         assertEquals(line.get("cartId").getAsString(), order.getCartIdStr());
@@ -69,8 +66,8 @@ public class CartTest extends ShopTestBase {
 
     @Test
     public void cartTabSelectsByStoreOrAllAndFollowsAnAddFromAGoods() throws Exception {
-        addLine(1, 2, 1);
-        addLine(2, 5, 2);
+        addCartLine(1, 2, 1);
+        addCartLine(2, 5, 2);
         HomeActivity home = home();
         click(home.findViewById(R.id.navigation_gouwuche));
         View tab = home.getSupportFragmentManager().findFragmentByTag("2").getView();
@@ -87,9 +84,9 @@ public class CartTest extends ShopTestBase {
         assertEquals("¥0.00", text(tab, R.id.tv_total_price));
 
         tap(tab, "烟台红富士苹果 5斤装");
-        GoodsDetailsActivity apples = GoodsTest.loaded(next(home, GoodsDetailsActivity.class));
+        GoodsDetailsActivity apples = loaded(next(home, GoodsDetailsActivity.class));
         click(apples, R.id.tv_left);
-        click(GoodsTest.popup().findViewById(R.id.tv_left));
+        click(popup().findViewById(R.id.tv_left));
         await(() -> texts(tab).contains("3"));
         assertEquals(3, server.find("cart", "cartId", "2").get("goodsNum").getAsInt());
     }
@@ -99,13 +96,13 @@ public class CartTest extends ShopTestBase {
         logIn();
         GoodsDetailsActivity white = start(GoodsDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", 3));
-        GoodsTest.loaded(white);
+        loaded(white);
         click(white, R.id.tv_left);
-        click(GoodsTest.popup().findViewById(R.id.tv_left));
+        click(popup().findViewById(R.id.tv_left));
         await(() -> "库存不足".equals(toast()));
         assertEquals(0, server.table("cart").size());
 
-        addLine(1, 4, 200);
+        addCartLine(1, 4, 200);
         GouwucheActivity cart = start(GouwucheActivity.class);
         View screen = cart.getWindow().getDecorView();
         await(() -> texts(screen).contains("200"));
@@ -117,24 +114,9 @@ public class CartTest extends ShopTestBase {
             server.table("addresses").remove(0);
         }
         click(white, R.id.tv_left);
-        click(GoodsTest.popup().findViewById(R.id.tv_left));
+        click(popup().findViewById(R.id.tv_left));
         await(() -> ShadowDialog.getLatestDialog() instanceof BaseDialog && ShadowDialog.getLatestDialog().isShowing());
         ((BaseDialog) ShadowDialog.getLatestDialog()).getRighrButton().performClick();
         next(white, AddressManagerTwoActivity.class);
-    }
-
-    /** A line of the seeded user's cart on the server. */
-    private static void addLine(int cartId, int goodsId, int num) {
-        JsonObject line = new JsonObject();
-        line.addProperty("cartId", cartId);
-        line.addProperty("buyerId", "1");
-        line.addProperty("storeId", server.find("goodsCommons", "goodsCommonid",
-                server.find("goods", "goodsId", "" + goodsId).get("goodsCommonid").getAsString()).get("storeId").getAsInt());
-        line.addProperty("goodsId", goodsId);
-        line.addProperty("goodsNum", num);
-        line.addProperty("spValueIdStr", "");
-        synchronized (server) {
-            server.table("cart").add(line);
-        }
     }
 }

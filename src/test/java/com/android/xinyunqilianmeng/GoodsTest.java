@@ -6,12 +6,9 @@ import android.widget.TextView;
 
 import com.android.xinyunqilianmeng.view.activity.goods.AllCommentActivity;
 import com.android.xinyunqilianmeng.view.activity.goods.GoodsDetailsActivity;
-import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;
 import com.android.xinyunqilianmeng.view.activity.home.ImagePagerActivity;
-import com.android.xinyunqilianmeng.view.activity.home.SearchActivity;
 import com.android.xinyunqilianmeng.view.activity.store.StoreActivity;
 import com.android.xinyunqilianmeng.view.activity.store.StoreDetailActivity;
-import com.android.xinyunqilianmeng.view.fragment.goods.GoodsSummaryFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -28,7 +25,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J11 and J13: the goods detail and the goods' comments. */
 public class GoodsTest extends ShopTestBase {
@@ -116,31 +112,11 @@ public class GoodsTest extends ShopTestBase {
         assertTrue(texts(none.getWindow().getDecorView()).contains("好评率(0%)"));
     }
 
-    /** The phone's detail, opened from its search result on the home screen. */
-    static GoodsDetailsActivity phoneFromSearch() throws Exception {
-        HomeActivity home = home();
-        click(home.findViewById(R.id.search_linear));
-        SearchActivity search = next(home, SearchActivity.class);
-        type(search, R.id.et_search, "手机");
-        click(search, R.id.search_tv);
-        View screen = search.getWindow().getDecorView();
-        await(() -> texts(screen).contains("新云X1智能手机"));
-        tap(screen, "新云X1智能手机");
-        GoodsDetailsActivity detail = next(search, GoodsDetailsActivity.class);
+    /** The phone's detail, opened from its search result on the home screen, its comments in. */
+    private static GoodsDetailsActivity phoneFromSearch() throws Exception {
+        GoodsDetailsActivity detail = goodsFromSearch("手机", "新云X1智能手机");
         await(() -> texts(detail.getWindow().getDecorView()).contains("用户评价(4)"));
-        return loaded(detail);
-    }
-
-    /** The detail once its specs are in too (the spec chooser reads them). */
-    static GoodsDetailsActivity loaded(GoodsDetailsActivity detail) {
-        await(() -> detail.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof GoodsSummaryFragment && ((GoodsSummaryFragment) f).mHead.getPerprotyeBean() != null));
         return detail;
-    }
-
-    /** The content of the last popup window (the detail's spec chooser). */
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     private static boolean favouriteShown(GoodsDetailsActivity detail) {

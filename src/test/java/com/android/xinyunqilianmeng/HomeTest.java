@@ -56,8 +56,6 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
-import shopserver.ShopServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -97,7 +95,7 @@ public class HomeTest extends ShopTestBase {
         assertEquals(0, detail.getIntExtra("type", -1));
 
         synchronized (server) {
-            table("platformActivities").get(2).getAsJsonObject().addProperty("activityName", "厨房好物榜");
+            server.table("platformActivities").get(2).getAsJsonObject().addProperty("activityName", "厨房好物榜");
         }
         pull((SwipeRefreshLayout) home.findViewById(R.id.refresh_view));
         await(() -> texts(page).contains("厨房好物榜"));
@@ -222,7 +220,7 @@ public class HomeTest extends ShopTestBase {
 
     @Test
     public void anEndedSessionShowsItsGoodsAsEnded() throws Exception {
-        JsonObject session = table("spikes").get(1).getAsJsonObject();
+        JsonObject session = server.table("spikes").get(1).getAsJsonObject();
         session.addProperty("spikeTime", "00:00");
         session.addProperty("spikeLasttime", 0);
         HomePageBean.DataBean.ActivityBean sale = new HomePageBean.DataBean.ActivityBean();
@@ -248,7 +246,7 @@ public class HomeTest extends ShopTestBase {
         View my = home.getSupportFragmentManager().findFragmentByTag("3").getView();
         await(() -> "2".equals(text(my, R.id.diafukuan_tv)));
         synchronized (server) {
-            JsonArray orders = table("orders");
+            JsonArray orders = server.table("orders");
             for (int i = 0; i < orders.size(); i++) {
                 JsonObject o = orders.get(i).getAsJsonObject();
                 if (o.get("orderState").getAsInt() == 10) o.addProperty("orderState", 20);
@@ -274,13 +272,6 @@ public class HomeTest extends ShopTestBase {
     }
 
     // ---- helpers
-
-    /** A table of the server's state (change it under synchronized (server), as the server reads it). */
-    private static JsonArray table(String name) throws Exception {
-        Field db = ShopServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return ((JsonObject) db.get(server)).getAsJsonArray(name);
-    }
 
     private static void pull(SwipeRefreshLayout refresh) throws Exception {
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");

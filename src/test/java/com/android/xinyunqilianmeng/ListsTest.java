@@ -58,7 +58,7 @@ public class ListsTest extends ShopTestBase {
         click(store, R.id.guanzhu_tv);
         await(() -> "收藏成功".equals(toast()));
         tap(store.getWindow().getDecorView(), "新云X1智能手机");
-        GoodsTest.loaded(next(store, GoodsDetailsActivity.class));
+        loaded(next(store, GoodsDetailsActivity.class));
 
         FootprintActivity footprint = openFromMyTab(myTab(home), R.id.ll_zuo_ji, FootprintActivity.class);
         View prints = footprint.getWindow().getDecorView();
@@ -118,7 +118,7 @@ public class ListsTest extends ShopTestBase {
         View[] card = new View[1];
         await(() -> {
             click(popularity, R.id.tv_invitation);
-            card[0] = GoodsTest.popup();
+            card[0] = popup();
             return shown(card[0]) != null;
         });
         assertEquals("http://www.register.example/mobile/register?code=1", qrText(shown(card[0])));
@@ -199,9 +199,8 @@ public class ListsTest extends ShopTestBase {
 
     /** The screen opens the detail of goods 3's common (2) as crowdfunding goods, once the server named it. */
     private static void assertOpensCommon(android.app.Activity from) {
-        Intent[] detail = new Intent[1];
-        await(() -> (detail[0] = started(from)) != null);
-        assertEquals(Arrays.asList(2, 30), Arrays.asList(detail[0].getIntExtra("id", 0), detail[0].getIntExtra("type", 0)));
+        Intent detail = opened(from, GoodsDetailsActivity.class);
+        assertEquals(Arrays.asList(2, 30), Arrays.asList(detail.getIntExtra("id", 0), detail.getIntExtra("type", 0)));
     }
 
     @Test

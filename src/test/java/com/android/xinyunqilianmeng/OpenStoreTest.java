@@ -1,11 +1,8 @@
 package com.android.xinyunqilianmeng;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.xinyunqilianmeng.adapter.ApplyUploadAdapter;
@@ -32,7 +29,6 @@ import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job J25: opening a store, from the My tab's entry through each step to the state screen. */
 public class OpenStoreTest extends ShopTestBase {
@@ -47,7 +43,7 @@ public class OpenStoreTest extends ShopTestBase {
     @Test
     public void openAStoreFromTheMyTab() {
         ApplyOpenStoreActivity open = openFromMyTab(ApplyOpenStoreActivity.class);
-        assertTrue(screenText(open).contains("暂无店铺信息"));
+        assertTrue(texts(open.getWindow().getDecorView()).contains("暂无店铺信息"));
         click(open, R.id.tv_right);
         ApplyStoreOneActivity one = next(open, ApplyStoreOneActivity.class);
         fillApplication(one, "小张杂货店");
@@ -83,7 +79,7 @@ public class OpenStoreTest extends ShopTestBase {
         click(open, R.id.tv_right);
         ApplyStoreStateActivity success = next(open, ApplyStoreStateActivity.class);
         assertEquals("审核成功", title(success));
-        assertTrue(screenText(success).contains("上传合同"));
+        assertTrue(texts(success.getWindow().getDecorView()).contains("上传合同"));
     }
 
     @Test
@@ -216,13 +212,8 @@ public class OpenStoreTest extends ShopTestBase {
 
     /** Taps 申请开店 on the My tab and waits for the screen that the application's state opens. */
     private <T extends Activity> T openFromMyTab(Class<T> type) {
-        if (home == null) {
-            home = start(HomeActivity.class);
-            ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.navigation_my);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        click(home, R.id.ll_zhang_dan);
-        return next(home, type);
+        if (home == null) home = myTab(start(HomeActivity.class));
+        return openFromMyTab(home, R.id.ll_zhang_dan, type);
     }
 
     private static void fillApplication(ApplyStoreOneActivity one, String name) {
@@ -285,20 +276,6 @@ public class OpenStoreTest extends ShopTestBase {
 
     private static String title(Activity a) {
         return ((TextView) a.findViewById(R.id.tv_action_bar_title)).getText().toString();
-    }
-
-    /** All the text the screen shows. */
-    private static String screenText(Activity a) {
-        StringBuilder sb = new StringBuilder();
-        collect(a.findViewById(android.R.id.content), sb);
-        return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
-        }
     }
 
     /** A file that the server serves, read as text in the given charset. */

@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.android.xinyunqilianmeng.entity.home_good.OrderListBean;
@@ -17,11 +16,9 @@ import com.android.xinyunqilianmeng.view.activity.goods.PingjiaActivity;
 import com.android.xinyunqilianmeng.view.activity.goods.QuerenOrderActivity;
 import com.android.xinyunqilianmeng.view.activity.goods.ZhifuSuccessActivity;
 import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;
-import com.android.xinyunqilianmeng.view.activity.home.SearchActivity;
 import com.android.xinyunqilianmeng.view.activity.user.AddressManagerActivity;
 import com.android.xinyunqilianmeng.view.fragment.goods.OrderDetailActivity;
 import com.android.xinyunqilianmeng.view.fragment.goods.OrderFragment;
-import com.android.xinyunqilianmeng.view.wight.dialog.BaseDialog;
 import com.github.library.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -40,7 +37,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J14-J17: confirming an order and paying, the order lists, an order's detail and logistics, evaluating. */
 public class OrderTest extends ShopTestBase {
@@ -52,7 +48,7 @@ public class OrderTest extends ShopTestBase {
         GoodsDetailsActivity detail = goodsFromSearch("牛肉", "麻辣牛肉干");
         assertTrue(texts(detail.getWindow().getDecorView()).contains("积分：200"));
         click(detail, R.id.tv_zhichi);
-        click(GoodsTest.popup().findViewById(R.id.tv_zhichi));
+        click(popup().findViewById(R.id.tv_zhichi));
         QuerenOrderActivity order = next(detail, QuerenOrderActivity.class);
         View screen = order.getWindow().getDecorView();
         await(() -> texts(screen).contains("快递：6.0元"));
@@ -86,9 +82,9 @@ public class OrderTest extends ShopTestBase {
 
     @Test
     public void buyNowPaysByWeChatAsFarAsItsSdkAndAlipayLeavesTheOrderUnpaid() throws Exception {
-        GoodsDetailsActivity detail = GoodsTest.phoneFromSearch();
+        GoodsDetailsActivity detail = goodsFromSearch("手机", "新云X1智能手机");
         click(detail, R.id.tv_right);
-        click(GoodsTest.popup().findViewById(R.id.tv_right));
+        click(popup().findViewById(R.id.tv_right));
         QuerenOrderActivity order = next(detail, QuerenOrderActivity.class);
         await(() -> texts(order.getWindow().getDecorView()).contains("快递：免邮"));
         assertFalse(texts(order.getWindow().getDecorView()).contains("蓝积分"));
@@ -175,7 +171,7 @@ public class OrderTest extends ShopTestBase {
         }
         GoodsDetailsActivity detail = goodsFromSearch("牛肉", "麻辣牛肉干");
         click(detail, R.id.tv_zhichi);
-        click(GoodsTest.popup().findViewById(R.id.tv_zhichi));
+        click(popup().findViewById(R.id.tv_zhichi));
         QuerenOrderActivity order = next(detail, QuerenOrderActivity.class);
         await(() -> texts(order.getWindow().getDecorView()).contains("快递：6.0元"));
         click(order, R.id.tijiao_order_tv);
@@ -325,20 +321,6 @@ public class OrderTest extends ShopTestBase {
         }
     }
 
-    /** A line of the seeded user's cart on the server. */
-    private static void addCartLine(int cartId, int goodsId, int num) {
-        JsonObject line = new JsonObject();
-        line.addProperty("cartId", cartId);
-        line.addProperty("buyerId", "1");
-        line.addProperty("storeId", goodsId == 2 ? 1 : 3);
-        line.addProperty("goodsId", goodsId);
-        line.addProperty("goodsNum", num);
-        line.addProperty("spValueIdStr", "");
-        synchronized (server) {
-            server.table("cart").add(line);
-        }
-    }
-
     /** The last count blue points log lines, oldest first, spends negative. */
     private static List<Integer> lastScores(int count) {
         synchronized (server) {
@@ -352,19 +334,6 @@ public class OrderTest extends ShopTestBase {
         }
     }
 
-    /** A goods' detail, opened from its search result on the home screen. */
-    private static GoodsDetailsActivity goodsFromSearch(String keyword, String name) throws Exception {
-        HomeActivity home = home();
-        click(home.findViewById(R.id.search_linear));
-        SearchActivity search = next(home, SearchActivity.class);
-        type(search, R.id.et_search, keyword);
-        click(search, R.id.search_tv);
-        View screen = search.getWindow().getDecorView();
-        await(() -> texts(screen).contains(name));
-        tap(screen, name);
-        return GoodsTest.loaded(next(search, GoodsDetailsActivity.class));
-    }
-
     /** The order's own remark field (each goods row has one of the same id). */
     private static TextView remark(QuerenOrderActivity order) {
         ViewGroup page = (ViewGroup) order.findViewById(R.id.recyclerView).getParent();
@@ -372,16 +341,6 @@ public class OrderTest extends ShopTestBase {
             if (page.getChildAt(i).getId() == R.id.maijiliuyan_et) return (TextView) page.getChildAt(i);
         }
         throw new AssertionError("no remark field");
-    }
-
-    /** The content of the latest popup window once it holds the given view. */
-    private static View awaitPopup(int id) {
-        View[] found = new View[1];
-        await(() -> {
-            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return p != null && (found[0] = p.getContentView()).findViewById(id) != null;
-        });
-        return found[0];
     }
 
     /** The evaluation screen's first goods line. */

@@ -97,10 +97,10 @@ public class PointsTest extends ShopTestBase {
         await(() -> texts(goods.findViewById(R.id.recyclerView)).contains("没有更多数据了"));
         assertEquals(Arrays.asList("每日坚果礼盒", "500积分", "已兑换150件", "没有更多数据了"), texts(goods.findViewById(R.id.recyclerView)));
         tap(goods.findViewById(R.id.recyclerView), "每日坚果礼盒");
-        GoodsDetailsActivity detail = GoodsTest.loaded(next(goods, GoodsDetailsActivity.class));
+        GoodsDetailsActivity detail = loaded(next(goods, GoodsDetailsActivity.class));
         assertEquals("立即兑换", text(detail, R.id.tv_zhichi));
         click(detail, R.id.tv_zhichi);
-        click(GoodsTest.popup().findViewById(R.id.tv_zhichi));
+        click(popup().findViewById(R.id.tv_zhichi));
         QuerenOrderActivity order = next(detail, QuerenOrderActivity.class);
         await(() -> texts(order.getWindow().getDecorView()).containsAll(Arrays.asList("每日坚果礼盒", "-500.0", "快递：免邮")));
         click(order, R.id.tijiao_order_tv);

@@ -93,20 +93,20 @@ public class PromotionsTest extends ShopTestBase {
         opened(list, PreCrowdfundingActivity.class);
 
         click(list.findViewById(R.id.constaint));
-        GoodsDetailsActivity detail = GoodsTest.loaded(next(list, GoodsDetailsActivity.class));
+        GoodsDetailsActivity detail = loaded(next(list, GoodsDetailsActivity.class));
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("众筹价", "¥499.0", "5次", "3人", "1499.0元",
                 "预计2031-01-15开始发货", "立即支持")));
         click(detail, R.id.tv_zhichi);
-        assertTrue(texts(GoodsTest.popup()).containsAll(Arrays.asList("全款支持", "一元支持", "支持人数：3")));
-        click(GoodsTest.popup().findViewById(R.id.tv_zhichi));
+        assertTrue(texts(popup()).containsAll(Arrays.asList("全款支持", "一元支持", "支持人数：3")));
+        click(popup().findViewById(R.id.tv_zhichi));
         QuerenOrderActivity order = next(detail, QuerenOrderActivity.class);
         View confirm = order.getWindow().getDecorView();
         await(() -> texts(confirm).contains("快递：免邮"));
         assertTrue(texts(confirm).containsAll(Arrays.asList("降噪头戴耳机", "优声数码专营店", "¥499.0")));
         click(order, R.id.tijiao_order_tv);
-        await(() -> GoodsTest.popup().findViewById(R.id.zhuce_btn) != null);
-        click(GoodsTest.popup().findViewById(R.id.select_2));
-        click(GoodsTest.popup().findViewById(R.id.zhuce_btn));
+        View pay = awaitPopup(R.id.zhuce_btn);
+        click(pay.findViewById(R.id.select_2));
+        click(pay.findViewById(R.id.zhuce_btn));
         await(() -> "正常起调支付...".equals(toast()));  // handed to the WeChat SDK
         JsonObject made = server.find("orders", "id", "7");
         assertEquals(Arrays.asList(10, 2, 499.0), Arrays.asList(made.get("orderState").getAsInt(), made.get("crowdType").getAsInt(),
@@ -128,11 +128,11 @@ public class PromotionsTest extends ShopTestBase {
         CrowdfundingActivity list = start(CrowdfundingActivity.class);
         await(() -> texts(list.getWindow().getDecorView()).contains("95%"));
         tap(list.getWindow().getDecorView(), "赣南脐橙");
-        GoodsDetailsActivity detail = GoodsTest.loaded(next(list, GoodsDetailsActivity.class));
+        GoodsDetailsActivity detail = loaded(next(list, GoodsDetailsActivity.class));
         click(detail, R.id.tv_zhichi);
-        click(GoodsTest.popup().findViewById(R.id.textView43));
-        assertTrue(texts(GoodsTest.popup()).containsAll(Arrays.asList("¥1.00", "一元支持 抽取幸运用户")));
-        click(GoodsTest.popup().findViewById(R.id.tv_zhichi));
+        click(popup().findViewById(R.id.textView43));
+        assertTrue(texts(popup()).containsAll(Arrays.asList("¥1.00", "一元支持 抽取幸运用户")));
+        click(popup().findViewById(R.id.tv_zhichi));
         QuerenOrderActivity order = next(detail, QuerenOrderActivity.class);
         await(() -> texts(order.getWindow().getDecorView()).contains("快递：8.0元"));
         assertTrue(texts(order.getWindow().getDecorView()).contains("¥9.0"));
@@ -160,10 +160,10 @@ public class PromotionsTest extends ShopTestBase {
         assertFalse(texts(list.getWindow().getDecorView()).contains("赣南脐橙"));
         assertFalse(texts(list.getWindow().getDecorView()).contains("丹东草莓"));
 
-        GoodsDetailsActivity detail = GoodsTest.loaded(start(GoodsDetailsActivity.class,
+        GoodsDetailsActivity detail = loaded(start(GoodsDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", 12).putExtra("type", 30)));
         click(detail, R.id.tv_zhichi);
-        click(GoodsTest.popup().findViewById(R.id.tv_zhichi));
+        click(popup().findViewById(R.id.tv_zhichi));
         await(() -> "众筹不在进行中".equals(toast()));
         assertNull(started(detail));
     }

@@ -7,6 +7,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -14,8 +15,12 @@ import com.android.xinyunqilianmeng.entity.LoginBean;
 import com.android.xinyunqilianmeng.factory.FragmentFactory;
 import com.android.xinyunqilianmeng.helper.utils.UserInfoUtils;
 import com.android.xinyunqilianmeng.view.activity.LoginActivity;
+import com.android.xinyunqilianmeng.view.activity.goods.GoodsDetailsActivity;
 import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;
+import com.android.xinyunqilianmeng.view.activity.home.SearchActivity;
 import com.android.xinyunqilianmeng.view.fragment.HomeFirstFragment;
+import com.android.xinyunqilianmeng.view.fragment.goods.GoodsSummaryFragment;
+import com.base.library.net.RetrofitManager;
 import com.base.library.util.CacheActivity;
 
 import org.junit.After;
@@ -28,18 +33,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,12 +107,7 @@ public abstract class ShopTestBase {
 
     /** Waits for the given activity to start another one (permission requests aside), and starts it. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = started(from)) != null);
-        if (!type.getName().equals(intent[0].getComponent().getClassName())) {
-            fail("expected " + type.getSimpleName() + " to open, got " + intent[0]);
-        }
-        return start(type, intent[0]);
+        return start(type, opened(from, type));
     }
 
     /** The next activity that the given one started, or null. */
@@ -143,9 +141,7 @@ public abstract class ShopTestBase {
         HashMap<String, Object> map = new HashMap<>();
         map.put("memberMobile", PHONE);
         map.put("memberPasswd", PASSWORD);
-        ApiService api = new Retrofit.Builder().baseUrl(server.url())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(ApiService.class);
-        String json = api.login(map).blockingFirst().string();
+        String json = RetrofitManager.getInstance().getApiService(ApiService.class).login(map).blockingFirst().string();
         LoginBean.DataBean user = new Gson().fromJson(json, LoginBean.class).getData();
         UserInfoUtils.saveUserInfo(user);
         return user;
@@ -180,6 +176,16 @@ public abstract class ShopTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The login screen with the number and password typed, the agreement accepted or not, and 登录 tapped. */
+    public static LoginActivity loginScreen(String phone, String password, boolean agree) {
+        LoginActivity login = start(LoginActivity.class);
+        if (agree != login.findViewById(R.id.xieyi_tv).isSelected()) click(login, R.id.xieyi_tv);
+        type(login, R.id.register_phone_et, phone);
+        type(login, R.id.password_et, password);
+        click(login, R.id.login_btn);
+        return login;
+    }
+
     /** The seeded user logged in; the app's start skips the login screen to the home screen. */
     public static HomeActivity home() throws Exception {
         logIn();
@@ -206,12 +212,12 @@ public abstract class ShopTestBase {
         click(v);
     }
 
-    /** The activity the given one started, checked to be of the given type. */
+    /** The activity the given one starts, once started, checked to be of the given type. */
     public static Intent opened(Activity from, Class<? extends Activity> type) {
-        Intent intent = started(from);
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = started(from)) != null);
+        assertEquals(type.getName(), intent[0].getComponent().getClassName());
+        return intent[0];
     }
 
     /** The texts shown under a view, its lists laid out first. */
@@ -268,5 +274,55 @@ public abstract class ShopTestBase {
         await(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFirstFragment
                 && f.getView() != null && (list[0] = f.getView().findViewById(R.id.recyclerView)) != null));
         return list[0];
+    }
+
+    /** A goods' detail, opened from its search result on the home screen, once its specs are in. */
+    public static GoodsDetailsActivity goodsFromSearch(String keyword, String name) throws Exception {
+        HomeActivity home = home();
+        click(home.findViewById(R.id.search_linear));
+        SearchActivity search = next(home, SearchActivity.class);
+        type(search, R.id.et_search, keyword);
+        click(search, R.id.search_tv);
+        View screen = search.getWindow().getDecorView();
+        await(() -> texts(screen).contains(name));
+        tap(screen, name);
+        return loaded(next(search, GoodsDetailsActivity.class));
+    }
+
+    /** The detail once its specs are in too (the spec chooser reads them). */
+    public static GoodsDetailsActivity loaded(GoodsDetailsActivity detail) {
+        await(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof GoodsSummaryFragment && ((GoodsSummaryFragment) f).mHead.getPerprotyeBean() != null));
+        return detail;
+    }
+
+    /** The content of the last popup window (the detail's spec chooser, a picker's list). */
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The content of the latest popup window once it holds the given view. */
+    public static View awaitPopup(int id) {
+        View[] found = new View[1];
+        await(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && (found[0] = p.getContentView()).findViewById(id) != null;
+        });
+        return found[0];
+    }
+
+    /** A line of the seeded user's cart on the server. */
+    public static void addCartLine(int cartId, int goodsId, int num) {
+        JsonObject line = new JsonObject();
+        line.addProperty("cartId", cartId);
+        line.addProperty("buyerId", "1");
+        line.addProperty("storeId", server.find("goodsCommons", "goodsCommonid",
+                server.find("goods", "goodsId", "" + goodsId).get("goodsCommonid").getAsString()).get("storeId").getAsInt());
+        line.addProperty("goodsId", goodsId);
+        line.addProperty("goodsNum", num);
+        line.addProperty("spValueIdStr", "");
+        synchronized (server) {
+            server.table("cart").add(line);
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.android.xinyunqilianmeng;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.android.xinyunqilianmeng.helper.utils.UserInfoUtils;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,15 +37,6 @@ public class StartAndLogInTest extends ShopTestBase {
         SplashActivity splash = start(SplashActivity.class);
         click(splash, R.id.circleProgressBar);
         next(splash, LoginActivity.class);
-    }
-
-    private LoginActivity loginScreen(String phone, String password, boolean agree) {
-        LoginActivity login = start(LoginActivity.class);
-        if (agree != login.findViewById(R.id.xieyi_tv).isSelected()) click(login, R.id.xieyi_tv);
-        type(login, R.id.register_phone_et, phone);
-        type(login, R.id.password_et, password);
-        click(login, R.id.login_btn);
-        return login;
     }
 
     @Test

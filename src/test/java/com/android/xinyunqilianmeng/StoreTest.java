@@ -3,7 +3,6 @@ package com.android.xinyunqilianmeng;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.android.xinyunqilianmeng.view.activity.goods.GoodsDetailsActivity;
 import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;
@@ -222,11 +221,6 @@ public class StoreTest extends ShopTestBase {
         List<String> out = new java.util.ArrayList<>();
         for (View v : texts(page, null)) if (v.getId() == R.id.tv_name) out.add(((android.widget.TextView) v).getText().toString());
         return out;
-    }
-
-    private static View popup() {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return pop.getContentView();
     }
 
     private static void favourite(String memberId, String storeId) {
