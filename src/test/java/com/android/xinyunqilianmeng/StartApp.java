@@ -3,8 +3,6 @@ package com.android.xinyunqilianmeng;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.android.xinyunqilianmeng.view.activity.LoginActivity;
 import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;
@@ -13,6 +11,7 @@ import com.android.xinyunqilianmeng.view.activity.login.SplashActivity;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.stream.Collectors;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,23 +34,12 @@ public class StartApp extends ShopTestBase {
         System.out.println("log in as " + PHONE);
         click(login, R.id.login_btn);
         HomeActivity home = next(login, HomeActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View page = homePage(home);
+        await(() -> texts(page).contains("限时秒杀"));  // the home page with the server's sections
         show(home);
     }
 
     private static void show(Activity a) {
-        StringBuilder texts = new StringBuilder();
-        collect(a.getWindow().getDecorView(), texts);
-        System.out.println("== " + a.getClass().getSimpleName() + ":" + texts);
-    }
-
-    private static void collect(View v, StringBuilder texts) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            texts.append(" [").append(((TextView) v).getText()).append(']');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
-        }
+        System.out.println("== " + a.getClass().getSimpleName() + ": " + texts(a.getWindow().getDecorView()).stream().filter(t -> !t.isEmpty()).collect(Collectors.toList()));
     }
 }
