@@ -96,6 +96,7 @@ public class AccountTest extends ShopTestBase {
         click(personal, R.id.update_pay_password_rl);
         ModifyPwdActivity pay = next(personal, ModifyPwdActivity.class);
         assertEquals(PHONE, text(pay, R.id.tv_phone));
+        assertTrue(texts(pay.getWindow().getDecorView()).contains("获取验证码"));
         requestCode(pay, R.id.tv_ver_code, PHONE);
         type(pay, R.id.et_ver_code, server.smsCode(PHONE));
         type(pay, R.id.et_new_pwd, "112233");

@@ -176,6 +176,7 @@ public class OpenStoreTest extends ShopTestBase {
         click(opened, R.id.tv_add_goods_number);
         AddGoodsNumberActivity number = next(opened, AddGoodsNumberActivity.class);
         type(number, R.id.et_goods_number, "A001");
+        assertEquals("请输入店铺名称", ((TextView) number.findViewById(R.id.et_goods_name)).getHint().toString());
         type(number, R.id.et_goods_name, "小张二店");
         click(number, R.id.et_sumbit);
         await(() -> "该商品编号已存在".equals(toast()));
@@ -218,6 +219,7 @@ public class OpenStoreTest extends ShopTestBase {
 
     private static void fillApplication(ApplyStoreOneActivity one, String name) {
         layout(one);
+        assertEquals("商店名称", ((TextView) one.findViewById(R.id.et_name)).getHint().toString());
         type(one, R.id.et_name, name);
         type(one, R.id.et_phone, "13800138000");
         type(one, R.id.et_weixin, "zhang_wx");
@@ -241,6 +243,7 @@ public class OpenStoreTest extends ShopTestBase {
 
     private static void fillFactory(SelectGoodsTypeActivity goods) {
         layout(goods);
+        assertEquals("厂家名称", ((TextView) goods.findViewById(R.id.et_store_name)).getHint().toString());
         type(goods, R.id.et_store_name, "玩具厂");
         type(goods, R.id.et_goods_name, "积木");
         type(goods, R.id.et_phone, "010-12345678");

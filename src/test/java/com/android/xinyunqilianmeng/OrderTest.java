@@ -297,7 +297,7 @@ public class OrderTest extends ShopTestBase {
         await(() -> texts(page(orders)).contains("已评价"));
         tap(page(orders), "已评价");
         PingjiaActivity again = next(orders, PingjiaActivity.class);
-        assertEquals(View.VISIBLE, again.findViewById(R.id.hint_tv).getVisibility());
+        assertTrue(texts(again.getWindow().getDecorView()).contains("该订单已评价"));
         assertEquals(View.GONE, again.findViewById(R.id.recyclerView).getVisibility());
     }
 

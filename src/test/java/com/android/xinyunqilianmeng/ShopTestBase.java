@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -227,7 +228,7 @@ public abstract class ShopTestBase {
         return out;
     }
 
-    /** The shown text views under a view with the given text (any text if null), the screen laid out first. */
+    /** The shown text views under a view with the given text (any text if null), the screen laid out first: each has a width and lies on screen. */
     public static List<View> texts(View v, String text) {
         layout(v.getRootView(), 1920);
         List<View> out = new ArrayList<>();
@@ -243,10 +244,20 @@ public abstract class ShopTestBase {
 
     private static void collect(View v, String text, List<View> out) {
         if (v instanceof RecyclerView) layout(v, 20000);
-        if (v instanceof TextView && v.isShown() && (text == null || text.equals(((TextView) v).getText().toString()))) out.add(v);
+        if (v instanceof TextView && v.isShown() && onScreen(v) && (text == null || text.equals(((TextView) v).getText().toString()))) out.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, out);
         }
+    }
+
+    /** Whether a laid out view has a width and lies across the 1080 px screen's width, each pager scrolled to its current page. */
+    private static boolean onScreen(View v) {
+        int x = 0;
+        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+            View parent = (View) p.getParent();
+            x += p.getLeft() - (parent instanceof ViewPager ? ((ViewPager) parent).getCurrentItem() * parent.getWidth() : parent.getScrollX());
+        }
+        return v.getWidth() > 0 && x < 1080 && x + v.getWidth() > 0;
     }
 
     /** HomeActivity with its My tab shown. */
