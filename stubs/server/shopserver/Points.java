@@ -1,4 +1,4 @@
-// Stand-in shop server: the points paths (the sign-in month page and signing, the blue points balance
+// Stand-in shop server: the points paths (the sign-in week and signing, the blue points balance
 // and its log by month, the red points ("packet") balance and its log by month with the member's agent
 // shares, the points overview and the points goods lists).
 package shopserver;
@@ -176,12 +176,17 @@ class Points {
         return signLog(s, m, day(Calendar.getInstance())) != null;
     }
 
-    /** SignBean: the current month's days, the run of days signed up to today, the points gained. */
+    /** SignBean: a week of days, the run of days signed up to today first, then the days to come; the points gained. */
     private static Map<String, Object> signPage(ShopServer s, JsonObject m) {
+        boolean signed = signedToday(s, m);
         Calendar c = Calendar.getInstance();
-        c.set(Calendar.DAY_OF_MONTH, 1);
+        if (!signed) c.add(Calendar.DAY_OF_MONTH, -1);
+        int run = 0;
+        for (; signLog(s, m, day(c)) != null; c.add(Calendar.DAY_OF_MONTH, -1)) run++;
+        c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -Math.min(signed ? run - 1 : run, 6));
         List<Map<String, Object>> days = new ArrayList<>();
-        for (int n = c.getActualMaximum(Calendar.DAY_OF_MONTH); n > 0; n--, c.add(Calendar.DAY_OF_MONTH, 1)) {
+        for (int n = 7; n > 0; n--, c.add(Calendar.DAY_OF_MONTH, 1)) {
             JsonObject log = signLog(s, m, day(c));
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("dayTime", day(c));
@@ -189,10 +194,6 @@ class Points {
             d.put("score", log == null ? SIGN_SCORE : i(log, "score"));
             days.add(d);
         }
-        c = Calendar.getInstance();
-        if (signLog(s, m, day(c)) == null) c.add(Calendar.DAY_OF_MONTH, -1);
-        int run = 0;
-        for (; signLog(s, m, day(c)) != null; c.add(Calendar.DAY_OF_MONTH, -1)) run++;
         List<Map<String, Object>> gained = new ArrayList<>();
         for (JsonObject log : logs(s, "scoreLogs", m, "", "createDate")) {
             if (str(log, "type").equals("1")) gained.add(item(log));

@@ -11,6 +11,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.xinyunqilianmeng.entity.HomePageBean;
@@ -174,6 +175,9 @@ public class HomeTest extends ShopTestBase {
         assertEquals("1", text(my, R.id.daifahuo_tv));
         assertEquals("1", text(my, R.id.daishouhuo_tv));
         assertEquals("1", text(my, R.id.daipingjia_tv));
+        for (int icon : new int[]{R.id.img_1, R.id.img_2, R.id.img_3, R.id.img_4, R.id.img_5, R.id.iv_qr_code}) {
+            assertNotNull(((ImageView) my.findViewById(icon)).getDrawable());
+        }
 
         Object[][] entries = {
                 {R.id.ll_dai_fu_ku, AllOrderingActivity.class, 10}, {R.id.ll_dai_fu_huo, AllOrderingActivity.class, 20},

@@ -26,12 +26,14 @@ import com.android.xinyunqilianmeng.view.activity.user.ScoreInfotwoActivity;
 import com.android.xinyunqilianmeng.view.activity.user.SignInActivity;
 import com.android.xinyunqilianmeng.view.activity.user.jifenduihuanActivity;
 import com.android.xinyunqilianmeng.factory.FragmentFactory;
+import com.android.xinyunqilianmeng.view.wight.view.SignView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -62,6 +64,7 @@ public class PointsTest extends ShopTestBase {
         assertEquals("710", text(sign, R.id.tv_integral));
         assertEquals("1", text(sign, R.id.tv_qian_dao_tian));
         assertFalse(sign.findViewById(R.id.tv_sign).isShown());
+        assertEquals(strip(1, 0), strip(sign));  // today marked, then the six days to come
         List<String> gained = texts(sign.findViewById(R.id.recyclerView));
         assertEquals(Arrays.asList("签到", "+5"), Arrays.asList(gained.get(0), gained.get(2)));
         assertTrue(gained.get(1).startsWith(today("yyyy-MM-dd")));
@@ -77,6 +80,7 @@ public class PointsTest extends ShopTestBase {
         addSignLog(-1);
         SignInActivity sign = openFromMyTab(myTab(start(HomeActivity.class)), R.id.tv_sign_in, SignInActivity.class);
         await(() -> shows(sign, R.id.tv_qian_dao_tian, "2"));
+        assertEquals(strip(2, -2), strip(sign));  // the run first, then today and the days to come
         addSignLog(0);  // signed elsewhere while this page was open
         click(sign, R.id.rl_sign);
         await(() -> "今天已签到".equals(toast()));
@@ -244,6 +248,25 @@ public class PointsTest extends ShopTestBase {
     private static boolean shows(Activity a, int id, String text) {
         TextView v = a.findViewById(id);
         return v != null && text.equals(v.getText().toString());
+    }
+
+    /** The sign strip as drawn: how many nodes it marks signed, then its day labels. */
+    private static List<Object> strip(SignInActivity sign) {
+        View strip = sign.findViewById(R.id.sign_view);
+        List<Object> out = new ArrayList<>(Arrays.asList((Object) ReflectionHelpers.getField(strip, "selectIndex")));
+        for (SignView.SignInfo d : ReflectionHelpers.<List<SignView.SignInfo>>getField(strip, "textInfos")) out.add(d.topText);
+        return out;
+    }
+
+    /** The strip expected: marked nodes, then the labels of the week from the day so many days from today. */
+    private static List<Object> strip(int marked, int from) {
+        List<Object> out = new ArrayList<>(Arrays.asList((Object) marked));
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, from);
+        for (int n = from; n < from + 7; n++, c.add(Calendar.DAY_OF_MONTH, 1)) {
+            out.add(n == 0 ? "当日" : new SimpleDateFormat("MM.dd").format(c.getTime()));
+        }
+        return out;
     }
 
     private static String today(String pattern) {

@@ -3,6 +3,7 @@ package com.android.xinyunqilianmeng;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.android.xinyunqilianmeng.view.activity.goods.GoodsDetailsActivity;
 import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;
@@ -43,6 +44,9 @@ public class StoreTest extends ShopTestBase {
         List<String> shown = texts(screen);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("新云自营旗舰店", "粉丝", "0", "收藏", "新云X1智能手机", "每日坚果礼盒", "¥58.0")));
         assertFalse(shown.contains("海南香蕉"));
+        for (int tab : new int[]{R.id.shoucang_tv, R.id.quanbushangpin_tv, R.id.zuixinshangpin_tv, R.id.huodongshangpin_tv}) {
+            assertNotNull(((TextView) store.findViewById(tab)).getCompoundDrawables()[1]);  // each tab's icon from the start
+        }
 
         click(store, R.id.clear_et);
         assertEquals("1", opened(store, SearchActivity.class).getStringExtra("storeId"));
