@@ -181,11 +181,13 @@ public class ListsTest extends ShopTestBase {
         logIn();
         CollectionActivity collection = start(CollectionActivity.class);
         View screen = collection.getWindow().getDecorView();
-        await(() -> texts(screen).containsAll(Arrays.asList("新云X1智能手机", "暂无数据")));
+        await(() -> texts(screen).contains("新云X1智能手机"));
         List<String> goods = texts(screen);
         assertTrue(goods.indexOf("烟台红富士苹果") < goods.indexOf("新云X1智能手机") && !goods.contains("麻辣牛肉干"));
         tap(screen, "新云X1智能手机");
         assertOpensCommon(collection);
+        click(collection, R.id.tv_dianpu);
+        await(() -> texts(screen).contains("暂无数据"));
 
         FootprintActivity footprint = start(FootprintActivity.class);
         View prints = footprint.getWindow().getDecorView();

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -255,9 +256,16 @@ public abstract class ShopTestBase {
         int x = 0;
         for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
             View parent = (View) p.getParent();
-            x += p.getLeft() - (parent instanceof ViewPager ? ((ViewPager) parent).getCurrentItem() * parent.getWidth() : parent.getScrollX());
+            x += p.getLeft() - (parent instanceof ViewPager ? currentPage((ViewPager) parent).getLeft() : parent.getScrollX());
         }
         return v.getWidth() > 0 && x < 1080 && x + v.getWidth() > 0;
+    }
+
+    private static View currentPage(ViewPager pager) {
+        for (int i = 0; ; i++) {
+            View page = pager.getChildAt(i);
+            if ((int) ReflectionHelpers.getField(page.getLayoutParams(), "position") == pager.getCurrentItem()) return page;
+        }
     }
 
     /** HomeActivity with its My tab shown. */
