@@ -51,7 +51,7 @@ public class AccountTest extends ShopTestBase {
 
     private static void requestCode(Activity a, int button, String phone) {
         click(a, button);
-        await(() -> server.smsCode(phone) != null);
+        await(() -> server.smsCode(phone) != null && !ShadowDialog.getLatestDialog().isShowing());  // and its reply in
     }
 
     @Test
@@ -71,6 +71,7 @@ public class AccountTest extends ShopTestBase {
         ((TextView) dialog.findViewById(R.id.tv_content)).setText("小张");
         dialog.findViewById(R.id.tv_confirm).performClick();
         await(() -> "小张".equals(text(personal, R.id.tv_nickname)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());  // 正在加载... closed
         assertEquals("小张", member("1").get("memberName").getAsString());
 
         click(personal, R.id.rl_icon);
@@ -81,6 +82,7 @@ public class AccountTest extends ShopTestBase {
             assertArrayEquals(bytes, in.readAllBytes());
         }
         await(() -> url.equals(UserInfoUtils.getUserInfo().getMemberImage()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         String token = UserInfoUtils.getToken();
         click(personal, R.id.logout);
@@ -151,6 +153,7 @@ public class AccountTest extends ShopTestBase {
         type(pay, R.id.et_new_pwd, "112233");
         click(pay, R.id.tv_confirm);
         await(() -> "验证码错误".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(pay.isFinishing());
         assertFalse(member("1").has("memberPaypwd"));
 

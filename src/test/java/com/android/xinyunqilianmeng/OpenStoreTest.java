@@ -58,7 +58,7 @@ public class OpenStoreTest extends ShopTestBase {
         application.addProperty("storeState", 3);   // the operator approves the application
         open = openFromMyTab(ApplyOpenStoreActivity.class);
         assertEquals("小张杂货店", ((TextView) open.findViewById(R.id.tv_name)).getText().toString());
-        click(open, R.id.tv_right);
+        tap(open.getWindow().getDecorView(), "上传资料");
         SelectGoodsTypeActivity goods = next(open, SelectGoodsTypeActivity.class);
         chooseType(goods, "儿童玩具");
         fillFactory(goods);
@@ -76,7 +76,7 @@ public class OpenStoreTest extends ShopTestBase {
 
         application.addProperty("storeState", 7);   // the operator approves the papers
         open = openFromMyTab(ApplyOpenStoreActivity.class);
-        click(open, R.id.tv_right);
+        tap(open.getWindow().getDecorView(), "上传资料");
         ApplyStoreStateActivity success = next(open, ApplyStoreStateActivity.class);
         assertEquals("审核成功", title(success));
         assertTrue(texts(success.getWindow().getDecorView()).contains("上传合同"));
@@ -128,7 +128,7 @@ public class OpenStoreTest extends ShopTestBase {
     public void farmProductsSkipTheFactoryStepAndTheirListAsksForTheFarmLicence() {
         addApplication(3);
         ApplyOpenStoreActivity open = openFromMyTab(ApplyOpenStoreActivity.class);
-        click(open, R.id.tv_right);
+        tap(open.getWindow().getDecorView(), "上传资料");
         SelectGoodsTypeActivity goods = next(open, SelectGoodsTypeActivity.class);
         chooseType(goods, "初级农副产品/家庭手工业产品/便民劳务活动/零星小额交易活动");
         assertEquals("farmLicence", ((ApplyUploadAdapter) layout(goods).getAdapter()).getData().get(3).key);
@@ -146,7 +146,7 @@ public class OpenStoreTest extends ShopTestBase {
         ApplyOpenStoreActivity open = openFromMyTab(ApplyOpenStoreActivity.class);
         click(open, R.id.tv_name);
         assertEquals(StoreActivity.class.getName(), started(open).getComponent().getClassName());
-        click(open, R.id.tv_right);
+        tap(open.getWindow().getDecorView(), "上传资料");
         ApplyStoreStateActivity success = next(open, ApplyStoreStateActivity.class);
         click(success, R.id.ll_download);
         TextView link = success.findViewById(R.id.line2);
@@ -165,7 +165,7 @@ public class OpenStoreTest extends ShopTestBase {
 
         application().addProperty("storeState", 1);   // the operator opens the store
         open = openFromMyTab(ApplyOpenStoreActivity.class);
-        click(open, R.id.tv_right);
+        tap(open.getWindow().getDecorView(), "上传资料");
         ApplyStoreStateActivity opened = next(open, ApplyStoreStateActivity.class);
         assertEquals("开店成功", title(opened));
 

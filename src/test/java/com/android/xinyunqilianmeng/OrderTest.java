@@ -99,6 +99,9 @@ public class OrderTest extends ShopTestBase {
         click(pay.findViewById(R.id.zhuce_btn));
         await(() -> "正常起调支付...".equals(toast()));  // handed to the WeChat SDK, which finds no WeChat app here
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq failed for wechat app")));
+        click(pay.findViewById(R.id.select_3));  // 银联, which the server refuses
+        click(pay.findViewById(R.id.zhuce_btn));
+        await(() -> "暂不支持该支付方式".equals(toast()));
         click(pay.findViewById(R.id.select_1));
         click(pay.findViewById(R.id.zhuce_btn));
         await(() -> "支付失败".equals(toast()));  // the Alipay SDK's answer: no Alipay app or Alipay server here

@@ -68,6 +68,7 @@ public class PointsTest extends ShopTestBase {
         click(sign, R.id.rl_sign);
         assertEquals(1, signLogsToday());
         await(() -> "已签到".equals(((TextView) my.findViewById(R.id.tv_sign_in)).getText().toString()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());  // 正在加载... closed
     }
 
     @Test
@@ -80,6 +81,7 @@ public class PointsTest extends ShopTestBase {
         addSignLog(0);  // signed elsewhere while this page was open
         click(sign, R.id.rl_sign);
         await(() -> "今天已签到".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, signLogsToday());
     }
 

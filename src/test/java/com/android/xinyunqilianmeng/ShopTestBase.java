@@ -54,6 +54,8 @@ public abstract class ShopTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // RxJava hands a crash on the main thread to this handler: it ends the app on a device, and fails the test here.
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
         server = ShopServer.start(0);
         System.setProperty("base.url", server.url());
     }

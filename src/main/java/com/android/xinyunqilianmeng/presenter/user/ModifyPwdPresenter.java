@@ -107,9 +107,16 @@ public class ModifyPwdPresenter extends BasePresenter<ModifyPwdActivity> {
                 .subscribe(new Comm2Observer<CommResp>() {
                     @Override
                     public void onSuccessed(CommResp data) {
+                        dismissProgressDialog();
                         ToastUtils.showShortToast(MyApplication.getContext(), "修改密码成功");
                         // The screen closes only on success. A failure leaves it open.
                         getView().finish();
+                    }
+
+                    @Override
+                    public void onFail(String code, String msg) {
+                        super.onFail(code, msg);
+                        dismissProgressDialog();
                     }
                 });
     }
@@ -132,8 +139,15 @@ public class ModifyPwdPresenter extends BasePresenter<ModifyPwdActivity> {
                 .subscribe(new Comm2Observer<CommResp>() {
                     @Override
                     public void onSuccessed(CommResp data) {
+                        dismissProgressDialog();
                         ToastUtils.showShortToast(MyApplication.getContext(), "修改密码成功");
                         getView().finish();
+                    }
+
+                    @Override
+                    public void onFail(String code, String msg) {
+                        super.onFail(code, msg);
+                        dismissProgressDialog();
                     }
                 });
     }

@@ -53,10 +53,17 @@ public class PersonalPresenter extends UploadFilePresenter<PersonalActivity> {
                 .subscribe(new Comm2Observer<CommResp>() {
                     @Override
                     public void onSuccessed(CommResp bean) {
+                        dismissProgressDialog();
                         // Event code 100 is posted before the profile is fetched again from the
                         // server.
                         EventBus.getDefault().post(new EventCenter(100));
                         updateUserInfo();
+                    }
+
+                    @Override
+                    public void onFail(String code, String msg) {
+                        super.onFail(code, msg);
+                        dismissProgressDialog();
                     }
 
                 });

@@ -63,8 +63,15 @@ public class SignInPresenter extends BasePresenter<SignInActivity> {
                 .subscribe(new Comm2Observer<CommResp>() {
                     @Override
                     public void onSuccessed(CommResp commResp) {
+                        dismissProgressDialog();
                         getSignPage();
                         EventBus.getDefault().post(new EventCenter(100));
+                    }
+
+                    @Override
+                    public void onFail(String code, String msg) {
+                        super.onFail(code, msg);
+                        dismissProgressDialog();
                     }
 
                 });

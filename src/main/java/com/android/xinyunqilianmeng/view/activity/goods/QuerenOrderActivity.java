@@ -504,9 +504,8 @@ public class QuerenOrderActivity extends BaseAppActivity<QuerenOrderView, Queren
 
     @Override
     public void updatePasswrord() {
-        // Clears the entered digits. mPop_editext_pwd is only set once the password popup has been
-        // built in getChildView.
-        mPop_editext_pwd.setText("");
+        // Clears the entered digits, when the password popup has been built in getChildView.
+        if (mPop_editext_pwd != null) mPop_editext_pwd.setText("");
     }
 
     private void showZhifuDialog() {

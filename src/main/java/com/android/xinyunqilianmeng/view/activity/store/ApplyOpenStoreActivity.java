@@ -171,6 +171,8 @@ public class ApplyOpenStoreActivity extends BaseAppActivity<ApplyOpenStoreActivi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_upload:
+                // The same step as the right text, which is blank once there is an application.
+                tvTitle.getRightTextView().performClick();
                 break;
         }
     }
