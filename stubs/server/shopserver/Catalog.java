@@ -64,7 +64,10 @@ class Catalog {
         double promotionPrice = goods.get("goodsPrice").getAsDouble();
         for (String table : new String[]{"spikeGoods", "groupBuys", "crowdfundings"}) {
             JsonObject p = promotion(s, table, goods);
-            if (p != null) promotionPrice = p.get("goodsPromotionPrice").getAsDouble();
+            if (p != null) {
+                promotionPrice = p.get("goodsPromotionPrice").getAsDouble();
+                break;  // the promotion that promotionType names: the first, in the same order
+            }
         }
         m.put("goodsPromotionPrice", promotionPrice);
         m.put("goodsSalenum", i(goods, "goodsSalenum"));

@@ -138,7 +138,7 @@ class Goods {
             m.put("activityCount", i(p, "count"));
             m.put("spikeTime", str(spike, "spikeTime"));
             m.put("spikeLasttime", i(spike, "spikeLasttime"));
-            m.put("serverTime", String.valueOf(System.currentTimeMillis()));
+            m.put("serverTime", String.valueOf(s.saleTime()));
         }
         return m;
     }

@@ -183,8 +183,7 @@ class Home {
             JsonObject cf = e.getAsJsonObject();
             Map<String, Object> m = Catalog.item(s, Catalog.goods(s, i(cf, "goodsId")));
             m.put("goodsCommonid", str(cf, "goodsCommonid"));
-            m.put("fullPaymentPeople", str(cf, "fullPaymentPeople"));
-            m.putAll(Promotions.tallies(s, cf));
+            Promotions.crowdfunding(s, cf, m);
             crowd.add(m);
         }
         Map<String, Object> zhongchou = new LinkedHashMap<>();
@@ -219,7 +218,7 @@ class Home {
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("activityName", str(a, "activityName"));
-            m.put("serverTime", System.currentTimeMillis());
+            m.put("serverTime", s.saleTime());
             m.put("spikeId", i(sp, "spikeId"));
             m.put("spikeTime", str(sp, "spikeTime"));
             m.put("spikeLasttime", i(sp, "spikeLasttime"));

@@ -151,7 +151,7 @@ class Lists {
                     row.put("orderState", i(o, "orderState"));
                     row.put("spikeTime", str(spike, "spikeTime"));
                     row.put("spikeLasttime", i(spike, "spikeLasttime"));
-                    row.put("serverTime", System.currentTimeMillis());
+                    row.put("serverTime", s.saleTime());
                     list.add(row);
                 }
             }

@@ -78,6 +78,8 @@ public class ShopServer {
     final Map<String, String> tokens = new HashMap<>();  // token -> member id
     final Map<String, byte[]> files = new HashMap<>();   // uploaded files by path
     final Random random = new Random();
+    /** The flash sales' time (their serverTime) as a test fixed it; 0: the wall clock. */
+    public long saleClock;
     private HttpServer http;
 
     public ShopServer() {
@@ -125,6 +127,10 @@ public class ShopServer {
     public static void main(String[] args) throws IOException {
         ShopServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("shop server at " + s.url());
+    }
+
+    long saleTime() {
+        return saleClock != 0 ? saleClock : System.currentTimeMillis();
     }
 
     void route(String path, Route route) {

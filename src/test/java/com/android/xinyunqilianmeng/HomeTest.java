@@ -66,6 +66,7 @@ public class HomeTest extends ShopTestBase {
 
     @Test
     public void homeTabShowsSectionsThatOpenTheirScreens() throws Exception {
+        server.table("groupBuys").add(com.google.gson.JsonParser.parseString("{goodsId: 4, goodsPromotionPrice: 249.0}"));  // in two promotions, its flash sale keeps ¥199.0
         HomeActivity home = home();
         View page = homePage(home);
         await(() -> texts(page).contains("限时秒杀"));
@@ -210,7 +211,7 @@ public class HomeTest extends ShopTestBase {
         assertEquals(2, pager.getCurrentItem());
 
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
-        await(() -> texts(page).containsAll(Arrays.asList("海南香蕉", "水果")));   // its goods and its classes come in replies of their own
+        await(() -> texts(page).containsAll(Arrays.asList("海南香蕉", "水果", "没有更多数据了")));   // its goods, to their end, and its classes come in replies of their own
         List<String> shown = texts(page);
         assertTrue(shown.containsAll(Arrays.asList("烟台红富士苹果", "每日坚果礼盒", "水果", "零食")));
         assertFalse(shown.contains("新云X1智能手机"));

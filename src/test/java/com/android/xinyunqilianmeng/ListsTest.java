@@ -162,8 +162,7 @@ public class ListsTest extends ShopTestBase {
         List<String> shown = texts(list);
         assertEquals(Arrays.asList("无线蓝牙耳机", "积分：20", "¥299.0", "距结束"), shown.subList(0, 4));
         assertEquals("每日坚果礼盒", shown.get(shown.indexOf("距结束") + 6));
-        int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
-        assertEquals(23 - hour, Integer.parseInt(text(list.getChildAt(0), R.id.time_1)));  // hours left of the all-day session
+        assertEquals("11", text(list.getChildAt(0), R.id.time_1));  // hours left of the all-day session at 12:30
     }
 
     @Test

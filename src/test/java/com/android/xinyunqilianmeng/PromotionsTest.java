@@ -83,6 +83,7 @@ public class PromotionsTest extends ShopTestBase {
         HomeActivity home = home();
         View page = homePage(home);
         await(() -> texts(page).contains("限时秒杀"));
+        assertEquals("¥499.0", text(page.findViewById(R.id.constaint), R.id.textView25));  // as the list and the detail below
         click(page.findViewById(R.id.tv_more));
         CrowdfundingActivity list = next(home, CrowdfundingActivity.class);
         View screen = list.getWindow().getDecorView();

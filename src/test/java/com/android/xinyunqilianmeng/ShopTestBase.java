@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -55,6 +57,7 @@ public abstract class ShopTestBase {
     @Before
     public void startServer() throws Exception {
         server = ShopServer.start(0);
+        server.saleClock = LocalDate.now().atTime(12, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();  // flash sales at 12:30, whatever the time
         System.setProperty("base.url", server.url());
     }
 

@@ -626,29 +626,24 @@ public class HomeClassFragment extends MvpFragment<HomeView, HomePresenter> impl
         if (EmptyUtils.isNotEmpty(bean)) {
 
 
-            // A response with no goods leaves the goods adapter and its load-more state unchanged.
-            // The other sections are still refreshed below.
-            if (EmptyUtils.isNotEmpty(bean.getData().getGoodsByGcId())) {
-
-                // Paging uses the page number the server sends back, not the local page field.
-                if (bean.getData().getPage() == 1) {
+            // Paging uses the page number the server sends back, not the local page field.
+            if (bean.getData().getPage() == 1) {
 
 
-                    if (EmptyUtils.isNotEmpty(bean.getData().getGoodsByGcId())) {
+                if (EmptyUtils.isNotEmpty(bean.getData().getGoodsByGcId())) {
 
-                        goodAdapter.setNewData(bean.getData().getGoodsByGcId());
-                    } else {
-
-                        goodAdapter.setNewData(new ArrayList<>());
-                    }
+                    goodAdapter.setNewData(bean.getData().getGoodsByGcId());
                 } else {
-                    if (EmptyUtils.isNotEmpty(bean.getData().getGoodsByGcId())) {
-                        goodAdapter.addData(bean.getData().getGoodsByGcId());
-                        // Ends this load-more round so the adapter can request the next page.
-                        goodAdapter.loadMoreComplete();
-                    } else {
-                        goodAdapter.loadMoreEnd();
-                    }
+
+                    goodAdapter.setNewData(new ArrayList<>());
+                }
+            } else {
+                if (EmptyUtils.isNotEmpty(bean.getData().getGoodsByGcId())) {
+                    goodAdapter.addData(bean.getData().getGoodsByGcId());
+                    // Ends this load-more round so the adapter can request the next page.
+                    goodAdapter.loadMoreComplete();
+                } else {
+                    goodAdapter.loadMoreEnd();
                 }
             }
 
