@@ -37,6 +37,8 @@ import org.robolectric.util.ReflectionHelpers;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -59,6 +61,7 @@ public abstract class ShopTestBase {
         // RxJava hands a crash on the main thread to this handler: it ends the app on a device, and fails the test here.
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
         server = ShopServer.start(0);
+        server.saleClock = LocalDate.now().atTime(12, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();  // flash sales at 12:30, whatever the time
         System.setProperty("base.url", server.url());
     }
 
