@@ -626,26 +626,27 @@ public class HomeClassFragment extends MvpFragment<HomeView, HomePresenter> impl
         if (EmptyUtils.isNotEmpty(bean)) {
 
 
-            // Paging uses the page number the server sends back, not the local page field.
-            if (bean.getData().getPage() == 1) {
+
+                // Paging uses the page number the server sends back, not the local page field.
+                if (bean.getData().getPage() == 1) {
 
 
-                if (EmptyUtils.isNotEmpty(bean.getData().getGoodsByGcId())) {
+                    if (EmptyUtils.isNotEmpty(bean.getData().getGoodsByGcId())) {
 
-                    goodAdapter.setNewData(bean.getData().getGoodsByGcId());
+                        goodAdapter.setNewData(bean.getData().getGoodsByGcId());
+                    } else {
+
+                        goodAdapter.setNewData(new ArrayList<>());
+                    }
                 } else {
-
-                    goodAdapter.setNewData(new ArrayList<>());
+                    if (EmptyUtils.isNotEmpty(bean.getData().getGoodsByGcId())) {
+                        goodAdapter.addData(bean.getData().getGoodsByGcId());
+                        // Ends this load-more round so the adapter can request the next page.
+                        goodAdapter.loadMoreComplete();
+                    } else {
+                        goodAdapter.loadMoreEnd();
+                    }
                 }
-            } else {
-                if (EmptyUtils.isNotEmpty(bean.getData().getGoodsByGcId())) {
-                    goodAdapter.addData(bean.getData().getGoodsByGcId());
-                    // Ends this load-more round so the adapter can request the next page.
-                    goodAdapter.loadMoreComplete();
-                } else {
-                    goodAdapter.loadMoreEnd();
-                }
-            }
 
             // 轮播图
             initViewPager(bean.getData().getNavigationImage());
