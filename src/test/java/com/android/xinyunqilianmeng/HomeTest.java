@@ -67,10 +67,9 @@ public class HomeTest extends ShopTestBase {
 
     @Test
     public void homeTabShowsSectionsThatOpenTheirScreens() throws Exception {
-        server.table("groupBuys").add(com.google.gson.JsonParser.parseString("{goodsId: 4, goodsPromotionPrice: 249.0}"));  // in two promotions, its flash sale keeps ¥199.0
+        add("groupBuys", "{goodsId: 4, goodsPromotionPrice: 249.0}");  // in two promotions, its flash sale keeps ¥199.0
         HomeActivity home = home();
         View page = homePage(home);
-        await(() -> texts(page).contains("限时秒杀"));
         List<String> shown = texts(page);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("数码热销榜", "无线蓝牙耳机", "¥199.0", "降噪头戴耳机", "海南香蕉", "每日坚果礼盒")));
 
@@ -154,7 +153,6 @@ public class HomeTest extends ShopTestBase {
     public void flashSaleShowsTodaysSessionsAndTheirGoods() throws Exception {
         HomeActivity home = home();
         View page = homePage(home);
-        await(() -> texts(page).contains("限时秒杀"));
         click(page.findViewById(R.id.chakan_more_rl));
         MiaoshaActivity sale = next(home, MiaoshaActivity.class);
         View screen = sale.getWindow().getDecorView();

@@ -258,11 +258,6 @@ public class ListsTest extends ShopTestBase {
         assertFalse(list.getChildAt(1).findViewById(R.id.qianggou_tv).isEnabled());
     }
 
-    /** Adds a row to a table of the server. */
-    private static void add(String table, String json) {
-        server.table(table).add(com.google.gson.JsonParser.parseString(json));
-    }
-
     private static Intent agent(int id) {
         return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AgentListActivity.class).putExtra("agent_id", id);
     }

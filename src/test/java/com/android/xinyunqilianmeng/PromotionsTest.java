@@ -38,7 +38,6 @@ public class PromotionsTest extends ShopTestBase {
     public void groupBuyRankingsAndSelfOperatedGoodsOpenFromTheHomeTab() throws Exception {
         HomeActivity home = home();
         View page = homePage(home);
-        await(() -> texts(page).contains("限时秒杀"));
 
         click(page.findViewById(R.id.tuangou_chakan_more_rl));
         TuangouActivity group = next(home, TuangouActivity.class);
@@ -82,7 +81,6 @@ public class PromotionsTest extends ShopTestBase {
     public void supportACrowdfundingFromTheHomeTabAndSeeItUnderMyCrowdfundings() throws Exception {
         HomeActivity home = home();
         View page = homePage(home);
-        await(() -> texts(page).contains("限时秒杀"));
         assertEquals("¥499.0", text(page.findViewById(R.id.constaint), R.id.textView25));  // as the list and the detail below
         click(page.findViewById(R.id.tv_more));
         CrowdfundingActivity list = next(home, CrowdfundingActivity.class);

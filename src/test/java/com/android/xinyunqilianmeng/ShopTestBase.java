@@ -292,11 +292,12 @@ public abstract class ShopTestBase {
         return a.findViewById(id);
     }
 
-    /** The home tab's home page list, once its page is in and loaded (it comes with the server's reply). */
+    /** The home tab's home page list, once its page is in and shows the server's sections. */
     public static View homePage(HomeActivity home) {
         View[] list = new View[1];
         await(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFirstFragment
                 && f.getView() != null && (list[0] = f.getView().findViewById(R.id.recyclerView)) != null));
+        await(() -> texts(list[0]).contains("限时秒杀"));
         return list[0];
     }
 
@@ -333,6 +334,11 @@ public abstract class ShopTestBase {
             return p != null && (found[0] = p.getContentView()).findViewById(id) != null;
         });
         return found[0];
+    }
+
+    /** Adds a row to a table of the server. */
+    public static void add(String table, String json) {
+        server.table(table).add(com.google.gson.JsonParser.parseString(json));
     }
 
     /** A line of the seeded user's cart on the server. */

@@ -2,7 +2,6 @@ package com.android.xinyunqilianmeng;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 
 import com.android.xinyunqilianmeng.view.activity.LoginActivity;
 import com.android.xinyunqilianmeng.view.activity.home.HomeActivity;
@@ -34,8 +33,7 @@ public class StartApp extends ShopTestBase {
         System.out.println("log in as " + PHONE);
         click(login, R.id.login_btn);
         HomeActivity home = next(login, HomeActivity.class);
-        View page = homePage(home);
-        await(() -> texts(page).contains("限时秒杀"));  // the home page with the server's sections
+        homePage(home);  // the home page with the server's sections
         show(home);
     }
 
