@@ -201,10 +201,18 @@ public class OrderTest extends ShopTestBase {
         AllOrderingActivity orders = openFromMyTab(myTab(home()), R.id.ll_dai_fu_ku, AllOrderingActivity.class);
         await(() -> texts(page(orders)).containsAll(Arrays.asList("鲜果食品店", "新云自营旗舰店", "等待买家付款", "订单金额：¥47.9")));
         assertFalse(texts(page(orders)).contains("买家已付款"));
+        tap(orders.findViewById(R.id.magic_indicator8), "待评价");
+        await(() -> texts(page(orders)).contains("麻辣牛肉干"));
+        tap(orders.findViewById(R.id.magic_indicator8), "待付款");
+        await(() -> texts(page(orders)).contains("新云自营旗舰店"));
         tap(card(orders, "新云自营旗舰店"), "取消订单");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_mydialog_right).performClick();
         await(() -> !texts(page(orders)).contains("新云自营旗舰店"));
         assertEquals(0, state(2));
+        tap(orders.findViewById(R.id.magic_indicator8), "待评价");
+        await(() -> texts(page(orders)).contains("麻辣牛肉干"));
+        tap(orders.findViewById(R.id.magic_indicator8), "待付款");
+        await(() -> texts(page(orders)).contains("鲜果食品店"));
 
         tap(card(orders, "鲜果食品店"), "立即付款");
         OrderDetailActivity detail = next(orders, OrderDetailActivity.class);

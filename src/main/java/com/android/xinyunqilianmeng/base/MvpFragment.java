@@ -76,11 +76,16 @@ public abstract class MvpFragment<V extends IView, P extends IPresenter> extends
     }
 
     /**
-     * 在子类的 onCreateView（可能自己再绑定一次 ButterKnife）之后才初始化
+     * 在子类的 onCreateView（可能自己再绑定一次 ButterKnife）之后才初始化；
+     * 视图销毁时 P 解绑 V（请求一并取消），视图重建时在这里重新绑定
      */
+    @SuppressWarnings("unchecked")
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mPresenter != null && !mPresenter.isViewAttached()) {
+            mPresenter.attachView((V) this);
+        }
         if (getLoadingTargeView() != null) {
             mHelper = new VaryViewHelperController(getLoadingTargeView());
         }
@@ -114,6 +119,9 @@ public abstract class MvpFragment<V extends IView, P extends IPresenter> extends
         super.onDestroyView();
         isPrepared = false;
         mHelper = null;
+        if (mPresenter != null) {
+            mPresenter.detachView(false);
+        }
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;
