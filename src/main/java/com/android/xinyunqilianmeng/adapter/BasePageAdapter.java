@@ -30,7 +30,8 @@ public class BasePageAdapter extends FragmentPagerAdapter {
     }
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles[position % titles.length].toUpperCase();
+        String title = titles[position % titles.length];
+        return title == null ? null : title.toUpperCase();
     }
     @Override
     public int getCount() {
