@@ -270,7 +270,7 @@ public class HomeFirstAdapter extends BaseMultiItemQuickAdapter<HomeFirstBean, B
                         }
                         // Only the image field of each entry is copied into new objects, so the
                         // launched info carries fresh image beans rather than the original ones.
-                        for (int k = 0; k < mActivityBean.getActivityImageList().size(); k++) {
+                        for (int k = 0; mActivityBean != null && k < mActivityBean.getActivityImageList().size(); k++) {
                             HomePageBean.DataBean.ActivityBean.ActivityImageListBean activityImageListBeans = new HomePageBean.DataBean.ActivityBean.ActivityImageListBean();
                             activityImageListBeans.setActivityImage(mActivityBean.getActivityImageList().get(k).getActivityImage());
                             listBeans.add(activityImageListBeans);
@@ -340,7 +340,7 @@ public class HomeFirstAdapter extends BaseMultiItemQuickAdapter<HomeFirstBean, B
                                 mActivityBean = item.getActivity().get(m);
                             }
                         }
-                        for (int k = 0; k < mActivityBean.getActivityImageList().size(); k++) {
+                        for (int k = 0; mActivityBean != null && k < mActivityBean.getActivityImageList().size(); k++) {
                             HomePageBean.DataBean.ActivityBean.ActivityImageListBean activityImageListBeans = new HomePageBean.DataBean.ActivityBean.ActivityImageListBean();
                             activityImageListBeans.setActivityImage(mActivityBean.getActivityImageList().get(k).getActivityImage());
                             listBeans.add(activityImageListBeans);
@@ -479,7 +479,7 @@ public class HomeFirstAdapter extends BaseMultiItemQuickAdapter<HomeFirstBean, B
                                 mActivityBean = item.getActivity().get(m);
                             }
                         }
-                        for (int k = 0; k < mActivityBean.getActivityImageList().size(); k++) {
+                        for (int k = 0; mActivityBean != null && k < mActivityBean.getActivityImageList().size(); k++) {
                             HomePageBean.DataBean.ActivityBean.ActivityImageListBean activityImageListBeans = new HomePageBean.DataBean.ActivityBean.ActivityImageListBean();
                             activityImageListBeans.setActivityImage(mActivityBean.getActivityImageList().get(k).getActivityImage());
                             listBeans.add(activityImageListBeans);
@@ -588,7 +588,7 @@ public class HomeFirstAdapter extends BaseMultiItemQuickAdapter<HomeFirstBean, B
                                 mActivityBean = item.getActivity().get(m);
                             }
                         }
-                        for (int k = 0; k < mActivityBean.getActivityImageList().size(); k++) {
+                        for (int k = 0; mActivityBean != null && k < mActivityBean.getActivityImageList().size(); k++) {
                             HomePageBean.DataBean.ActivityBean.ActivityImageListBean activityImageListBeans = new HomePageBean.DataBean.ActivityBean.ActivityImageListBean();
                             activityImageListBeans.setActivityImage(mActivityBean.getActivityImageList().get(k).getActivityImage());
                             listBeans.add(activityImageListBeans);
@@ -655,18 +655,18 @@ public class HomeFirstAdapter extends BaseMultiItemQuickAdapter<HomeFirstBean, B
                         .into(roundRectImageView);
                 int value = getValue(item.getZhongchou().getList().get(0));
                 RxRoundProgressBar rxRoundProgressBar = holder.getView(R.id.seekBar2);
-                // Below 100 the bar shows the real value and the badge is hidden. From 101 to 199
-                // and from 201 to 299 a different badge drawable is shown. Every other value,
-                // including exactly 100, exactly 200, and 300 or more, falls to the last branch.
+                // Below 100 the bar shows the real value and the badge is hidden. From 100 to 199
+                // and from 200 to 299 a different badge drawable is shown. Values of 300 or more
+                // fall to the last branch.
                 // In all cases at or above 100 the bar is pinned at 100.
                 if (value < 100) {
                     holder.setVisible(R.id.textView28, false);
                     rxRoundProgressBar.setProgress(value);
-                } else if (value > 100 && value < 200) {
+                } else if (value >= 100 && value < 200) {
                     holder.setVisible(R.id.textView28, true);
                     holder.setImageResource(R.id.textView28, R.drawable.renqi);
                     rxRoundProgressBar.setProgress(100.0F);
-                } else if (value > 200 && value < 300) {
+                } else if (value >= 200 && value < 300) {
                     holder.setVisible(R.id.textView28, true);
                     holder.setImageResource(R.id.textView28, R.drawable.remen);
                     rxRoundProgressBar.setProgress(100.0F);
@@ -736,11 +736,11 @@ public class HomeFirstAdapter extends BaseMultiItemQuickAdapter<HomeFirstBean, B
                         if (value < 100) {
                             helper.setVisible(R.id.textView28, false);
                             rxRoundProgressBar.setProgress(value);
-                        } else if (value > 100 && value < 200) {
+                        } else if (value >= 100 && value < 200) {
                             helper.setVisible(R.id.textView28, true);
                             helper.setImageResource(R.id.textView28, R.drawable.renqi);
                             rxRoundProgressBar.setProgress(100.0F);
-                        } else if (value > 200 && value < 300) {
+                        } else if (value >= 200 && value < 300) {
                             helper.setVisible(R.id.textView28, true);
                             helper.setImageResource(R.id.textView28, R.drawable.remen);
                             rxRoundProgressBar.setProgress(100.0F);
