@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -223,13 +224,11 @@ public abstract class BaseAppActivity<V extends IView, P extends IPresenter> ext
         //显示“暂无数据”的文本
         TextView textView = new TextView(getActivity());
         textView.setText(R.string.zanwushuju);
-        textView.setTextSize(ScreenUtils.dip2px(getActivity(), 6));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dip2px(getActivity(), 6));
         textView.setTextColor(Color.GRAY);
 
         textView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        textView.setTop
-                (
-                        ScreenUtils.dip2px(getActivity(), 5));
+        textView.setPadding(0, ScreenUtils.dip2px(getActivity(), 5), 0, 0);
 
         emptyView.setGravity(Gravity.CENTER);
         emptyView.setOrientation(LinearLayout.VERTICAL);
