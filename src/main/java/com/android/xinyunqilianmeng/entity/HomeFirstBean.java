@@ -174,7 +174,7 @@ public class HomeFirstBean extends HomePageBean.DataBean.GoodBean implements Mul
     }
 
     public static int getBanner_layout() {
-        return 0;
+        return 1;
     }
 
     public static int getGood_layout() {
