@@ -6,6 +6,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class MyMathUtil {
 
@@ -406,17 +407,17 @@ public class MyMathUtil {
         int accout = 0;
         // Tests the second decimal digit: "1.36" gives 136 % 10 = 6, which counts. If any of the
         // three counts, the largest value is returned, otherwise the smallest.
-        double first = Double.parseDouble(value) * 100;
+        double first = Math.round(Double.parseDouble(value) * 100);
         double mod = first % 10;
         if (mod >= 5) {
             accout++;
         }
-        first = Double.parseDouble(value2) * 100;
+        first = Math.round(Double.parseDouble(value2) * 100);
         mod = first % 10;
         if (mod >= 5) {
             accout++;
         }
-        first = Double.parseDouble(value3) * 100;
+        first = Math.round(Double.parseDouble(value3) * 100);
         mod = first % 10;
         if (mod >= 5) {
             accout++;
@@ -702,10 +703,10 @@ public class MyMathUtil {
         // The leftover, rounded to two decimals, is added to the last entry only: 10 - 9.9 = 0.1
         // puts about 6.7 last. An empty list returns empty.
         yushu = total - target;
-        yushu= Double.parseDouble(String.format("%.2f",yushu));
+        yushu= Double.parseDouble(String.format(Locale.US, "%.2f",yushu));
         if (l.size()>0){
             Double lastNum = getDoubleValues(l.get(l.size()-1));
-            Double lastres = lastNum + yushu;
+            Double lastres = BigDecimal.valueOf(lastNum).add(BigDecimal.valueOf(yushu)).doubleValue();
             for (int i = 0; i < l.size(); i++) {
                 if (i == l.size()-1) {
                     l.set(i,lastres.toString());
