@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,6 +44,7 @@ public class CartTest extends ShopTestBase {
         click(((ViewGroup) screen.findViewById(R.id.add_sub)).getChildAt(2));
         await(() -> texts(screen).contains("2"));
         assertEquals(2, line.get("goodsNum").getAsInt());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());  // 正在加载... closed
         click(screen.findViewById(R.id.iv_goods_check));
         assertEquals("¥3998.00", text(screen, R.id.tv_total_price));
 
@@ -61,6 +63,7 @@ public class CartTest extends ShopTestBase {
         ((BaseDialog) ShadowDialog.getLatestDialog()).getRighrButton().performClick();
         await(() -> texts(screen).contains("暂无数据"));
         assertNull(server.find("cart", "goodsId", "2"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("¥0.00", text(screen, R.id.tv_total_price));
     }
 

@@ -287,7 +287,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     list1.add(homePageBean.getData().getSpike().getList().get(i));
                 }
             }
-        }else {
+        }else if (list!=null){
             list1.addAll(homePageBean.getData().getSpike().getList());
         }
         //重新给 商品列表赋值6个或6个一下
@@ -563,6 +563,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 .subscribe(new Comm2Observer<CommResp>() {
                     @Override
                     public void onSuccessed(CommResp result) {
+                        dismissProgressDialog();
                         if (getView() instanceof HomeTabGouwucheFragment){
                             // The local quantity changes only after the server accepts it, and
                             // only when the cart fragment is still attached. Otherwise the bean
@@ -570,6 +571,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
                             shopCartItemBean.goodsNum = newNumb;
                             ((HomeTabGouwucheFragment)getView()).nuberChange(shopCartItemBean);
                         }
+                    }
+
+                    @Override
+                    public void onFail(String code, String message) {
+                        super.onFail(code, message);
+                        dismissProgressDialog();
                     }
                 });
     }
@@ -595,10 +602,17 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 .subscribe(new Comm2Observer<CommResp>() {
                     @Override
                     public void onSuccessed(CommResp result) {
+                        dismissProgressDialog();
                         if (getView() instanceof HomeTabGouwucheFragment){
                            ( (HomeTabGouwucheFragment)getView()).deleteSuccess();
                         }
 
+                    }
+
+                    @Override
+                    public void onFail(String code, String message) {
+                        super.onFail(code, message);
+                        dismissProgressDialog();
                     }
                 });
     }
