@@ -49,7 +49,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity> {
         map.put(wordKey, DateUtil.getCurDateStr());
 
         if (map.size() >= 20) {
-            map.remove(getTail(map));
+            map.remove(map.keySet().iterator().next());
         }
 
 
