@@ -179,7 +179,7 @@ public class AddressManagerPresenter extends BasePresenter<AddressManagerView> i
         ColorDrawable colorDrawable = new ColorDrawable(0x30000000);
         popupWindow.setBackgroundDrawable(colorDrawable);
         //加載組件
-        popupWindow.showAtLocation(addressSelector.getView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Dims the activity while the popup is shown. The dismiss listener sets it back to 1.
         setBackgroundAlpha(0.5f, activity);
         popupWindow.setOnDismissListener(() -> {
