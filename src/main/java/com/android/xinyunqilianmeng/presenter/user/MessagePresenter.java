@@ -33,12 +33,12 @@ public class MessagePresenter extends BasePresenter<MessageActivity> {
                 .subscribe(new Comm2Observer<CommResp<List<MessageItemBean>>>() {
                     @Override
                     public void onSuccessed(CommResp<List<MessageItemBean>> data) {
-                        if (data.data != null && data.data.size() > 0) {
+                        if (data.data != null) {
                             getView().pageRestore();
                             ((MessageActivity) getView()).updateUi(data.data);
                         } else {
-                            // A missing or empty list shows the error page, not the empty page, so
-                            // it looks the same as a failed request.
+                            // A missing list shows the error page, so it looks the same as a
+                            // failed request.
                             getView().showPageError(v -> {
                                 selectMessageByMemberId();
                             });
