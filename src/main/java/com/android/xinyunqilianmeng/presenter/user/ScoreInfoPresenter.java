@@ -36,7 +36,9 @@ public class ScoreInfoPresenter extends BasePresenter<ScoreInfoView> {
                     // The server's error code and message go to the activity.
                     @Override
                     public void onFail(String errorCode, String errorMessage) {
-                        ((ScoreInfoActivity) getView()).falseUpdataScore(errorCode, errorMessage);
+                        if (getView() instanceof ScoreInfoActivity) {
+                            ((ScoreInfoActivity) getView()).falseUpdataScore(errorCode, errorMessage);
+                        }
                     }
                 });
 
