@@ -220,9 +220,12 @@ public class PingjiaActivity extends BaseAppActivity<PingjiaActivity, PingjiaPre
                     @Override
                     public void afterTextChanged(Editable s) {
                         super.afterTextChanged(s);
-                        // Empty text is ignored, so clearing the field leaves the item's previous
-                        // content in place.
-                        if (EmptyUtils.isEmpty(s.toString())) return;
+                        // Empty text clears the item's content, so a cleared field is submitted
+                        // as empty.
+                        if (EmptyUtils.isEmpty(s.toString())) {
+                            item.setContent("");
+                            return;
+                        }
                         item.setContent(s.toString());
                     }
                 };
