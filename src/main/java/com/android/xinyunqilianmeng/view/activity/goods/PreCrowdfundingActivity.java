@@ -123,6 +123,10 @@ public class PreCrowdfundingActivity extends BaseAppActivity<PreCrowdfundingView
         crowdfundingAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
+                if (mRefreshView.isRefreshing()) {
+                    crowdfundingAdapter.loadMoreComplete();
+                    return;
+                }
                 // The page is raised before the request. The success handler uses it to decide
                 // between appending and replacing.
                 page++;
