@@ -319,9 +319,9 @@ public class QuerenOrderActivity extends BaseAppActivity<QuerenOrderView, Queren
                         @Override
                         public void afterTextChanged(Editable s) {
                             super.afterTextChanged(s);
-                            // An emptied field is ignored, so clearing the text keeps the last
-                            // non-empty message on the item.
+                            // An emptied field clears the message on the item.
                             if (EmptyUtils.isEmpty(s.toString())) {
+                                item.setLiuyan("");
                                 return;
                             }
                             item.setLiuyan(s.toString());
