@@ -206,6 +206,10 @@ public class TuikuangDetailActivity extends BaseAppActivity<TuikuangDetailView, 
     @Override
     public void getSuccess(ShouhouXinfo mOrderDetailBean) {
         this.mOrderDetailBean = mOrderDetailBean;
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
 
 
         if (EmptyUtils.isNotEmpty(mOrderDetailBean.getData())) {
@@ -341,6 +345,9 @@ public class TuikuangDetailActivity extends BaseAppActivity<TuikuangDetailView, 
             mTuikuangshijianTv.setVisibility(View.GONE);
         }
 
+        if (!EmptyUtils.isNotEmpty(mOrderDetailBean.getData())) {
+            return;
+        }
         Glide.with(this).load(FileUtils.getPath(mOrderDetailBean.getData().getGoodsImage(), mOrderDetailBean.getData().getStoreId())).apply(Constant.getmGifOptions()).into(mImageIv);
         mNameTv.setText(mOrderDetailBean.getData().getGoodsName());
         // Status 3 switches the reason and number labels to their second set of strings.
