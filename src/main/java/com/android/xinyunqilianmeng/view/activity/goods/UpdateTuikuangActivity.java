@@ -255,6 +255,11 @@ public class UpdateTuikuangActivity extends BaseAppActivity<ShengqingTuikuangVie
                         ToastUtil.showToast(R.string.qingxuanzehuowuzhuangtai);
                         return;
                     }
+                    String r = mTuikuangyuanyingTv.getText().toString();
+                    if (r.equals(getResources().getString(R.string.qingxuanze)) || r.equals(getResources().getString(R.string.tuikuangyuanying))) {
+                        ToastUtil.showToast(R.string.qingxunzetuikuangyuanyin);
+                        return;
+                    }
                 } else {
                     if (mTuikuangyuanyingTv.getText().toString().equals(getResources().getString(R.string.tuikuangyuanying))) {
                         ToastUtil.showToast(R.string.qingxunzetuikuangyuanyin);
