@@ -50,8 +50,8 @@ public class GoodClassActivity extends BaseAppActivity<BaseView, BasePresenter> 
     private List<HomePageBean.DataBean.ClassBean> mInfo;
 
     /**
-     * Images are assigned by position, so class i gets pics[i]. With 15 entries, a class list
-     * longer than 15 makes initData throw ArrayIndexOutOfBoundsException.
+     * Images are assigned by position, so class i gets pics[i]. With 15 entries, classes past the
+     * 15th keep the image_pic they already had.
      */
     private String[] pics = {"http://images.example/shop/1213456789555E290DB9F544868353CD65C8BA5658.png",
             "https://images.example/mobile/special/appbanner/fushi400.png",
@@ -88,7 +88,7 @@ public class GoodClassActivity extends BaseAppActivity<BaseView, BasePresenter> 
     @Override
     public void initData() {
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        for (int i = 0; i < mInfo.size(); i++) {
+        for (int i = 0; i < mInfo.size() && i < pics.length; i++) {
             // Writes into the beans that came in through the intent, replacing any image_pic they
             // already had.
             mInfo.get(i).setImage_pic(pics[i]);
