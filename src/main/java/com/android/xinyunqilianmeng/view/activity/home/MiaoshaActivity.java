@@ -62,7 +62,7 @@ public class MiaoshaActivity extends BaseAppActivity<MiaoshaView, MiaoshaMainPre
     private BasePageAdapter mBasePageAdapter;
     private List<MiaoshaBean> miaoshaBean;
     private int mIndex = -1;
-    private int mIndex1;
+    private int mIndex1 = -1;
     private HomePageBean.DataBean.ActivityBean mActivityBeaninfo;
 
     @Override
@@ -185,10 +185,11 @@ public class MiaoshaActivity extends BaseAppActivity<MiaoshaView, MiaoshaMainPre
                 if (spikeLasttime1 -l1> 0) {
                     if (date.getTime()-l1>0) {
                         status_tv.setText(getResources().getString(R.string.jijiangkaishi));
-                        // mIndex1 keeps the smaller of its current value and this index.
+                        // mIndex1 keeps the smaller of its current value and this index. -1 means
+                        // no upcoming tab has been seen yet.
                         int mIndex3 = mIndex1;
                         mIndex1 = index;
-                        if(mIndex1>mIndex3)
+                        if(mIndex3 != -1 && mIndex1>mIndex3)
                         mIndex1 = mIndex3;
 
                     } else {
