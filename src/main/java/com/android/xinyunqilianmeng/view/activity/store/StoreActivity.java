@@ -187,14 +187,14 @@ public class StoreActivity extends BaseAppActivity<StoreView, StorePresenter> im
     }
 
     /**
-     * Clears any fragment the manager already holds under tags "0" to "2", then adds a new
+     * Clears any fragment the manager already holds under tags "0" to "3", then adds a new
      * position 0 fragment tagged "0". The removal commits first, so the new "0" never sits beside
      * an old one.
      */
     private void setDefaultFragment() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fr = fm.beginTransaction();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             Fragment fragment = fm.findFragmentByTag("" + i);
             if (fragment != null) {
                 fr.remove(fragment);
