@@ -87,7 +87,7 @@ public class BindPhoneActivity extends BaseAppActivity<BindPhoneView, BindPhoneP
 
     @OnClick(R.id.update_password_btn)
     public void update_password_btn() {
-        if (mPassword1.getText().toString().isEmpty()) {
+        if (mPassword1.getText().toString().trim().isEmpty()) {
             ToastUtil.showToast(R.string.qingshurushoujihao);
             return;
         }
@@ -144,7 +144,7 @@ public class BindPhoneActivity extends BaseAppActivity<BindPhoneView, BindPhoneP
 
     /**
      * A new timer is created on every successful code request: 60 000 ms in total, ticking every
-     * 1000 ms. Only the most recent one is cancelled in onDestroy.
+     * 1000 ms. The one before it is cancelled first, and the last one in onDestroy.
      */
     private MyCountDownTimer mCountDownTimer;
 
@@ -152,6 +152,9 @@ public class BindPhoneActivity extends BaseAppActivity<BindPhoneView, BindPhoneP
     @Override
     public void getSmsCodeSuccess() {
         //设置开始时间 count开始到onFinish 1000 onTick的间隔
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new MyCountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
