@@ -135,8 +135,8 @@ public class BonusIntegralActivity extends BaseAppActivity<CurrnetIntergerView, 
     }
 
     /**
-     * Only the row taps copy an agId from mAgentBean. Loading the data does not change this value,
-     * so it stays 1 until a row is tapped after the data arrives.
+     * The row taps copy an agId from mAgentBean, and loading the data copies the agId of the
+     * selected row, so it stays 1 only until the data arrives.
      */
     private int agentRangeId = 1;
     private String agentDes = "省代：";
@@ -295,6 +295,13 @@ public class BonusIntegralActivity extends BaseAppActivity<CurrnetIntergerView, 
         tvSheng.setText(String.format("(份数：%s)", mAgentBean.province.map));
         tvShi.setText(String.format("(份数：%s)", mAgentBean.city.map));
         tvXian.setText(String.format("(份数：%s)", mAgentBean.area.map));
+        if (ivShi.isSelected()) {
+            agentRangeId = mAgentBean.city.agId;
+        } else if (ivXian.isSelected()) {
+            agentRangeId = mAgentBean.area.agId;
+        } else {
+            agentRangeId = mAgentBean.province.agId;
+        }
     }
 
 }
