@@ -172,6 +172,7 @@ public class jifenduihuanActivity extends BaseAppActivity<ScoreInfoView, ScoreIn
 		}else {
 			if (EmptyUtils.isNotEmpty(data.getGoodsList())){
 				localBean.addAll(data.getGoodsList());
+				mAdapter.notifyDataSetChanged();
 				if (data.getGoodsList().size()<10){
 					mAdapter.loadMoreEnd();
 				}else {
@@ -186,6 +187,11 @@ public class jifenduihuanActivity extends BaseAppActivity<ScoreInfoView, ScoreIn
 	}
 
 	public void falseUpdataScore(String msg, String code) {
+		mRefreshView.setRefreshing(false);
+		if (pagenumber>1){
+			pagenumber--;
+			mAdapter.loadMoreComplete();
+		}
 		ToastUtil.showLong(this,msg+"+____+"+code);
 	}
 
