@@ -703,7 +703,7 @@ public class HomeClassFragment extends MvpFragment<HomeView, HomePresenter> impl
             }
 
             // Items 2..5 go to the bottom grid
-            for (int i = 0; i < bean.getData().getSelfSupport().getList().size(); i++) {
+            for (int i = 0; EmptyUtils.isNotEmpty(bean.getData().getSelfSupport().getList()) && i < bean.getData().getSelfSupport().getList().size(); i++) {
                 if (i > 1 && i < 6) {
                     zhiyinglistbottomlist.add(bean.getData().getSelfSupport().getList().get(i));
                 }
@@ -742,7 +742,7 @@ public class HomeClassFragment extends MvpFragment<HomeView, HomePresenter> impl
             }
 
 
-            for (int i = 0; i < bean.getData().getGroupBuy().getList().size(); i++) {
+            for (int i = 0; EmptyUtils.isNotEmpty(bean.getData().getGroupBuy().getList()) && i < bean.getData().getGroupBuy().getList().size(); i++) {
                 if (i > 1 && i < 6) {
                     tuangouBottomList.add(bean.getData().getGroupBuy().getList().get(i));
                 }
