@@ -1,5 +1,6 @@
 package com.android.xinyunqilianmeng.view.fragment;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -157,6 +158,8 @@ public class HomeFirstFragment extends MvpFragment<HomeView, HomePresenter> impl
         mRefreshView.setRefreshing(false);
         // A null response is reported to the adapter as a failed load-more.
         if (EmptyUtils.isEmpty(homePageBean)) {
+            if (page > 1)
+                page--;
             mAdapter.loadMoreFail();
             return;
         }
@@ -191,7 +194,10 @@ public class HomeFirstFragment extends MvpFragment<HomeView, HomePresenter> impl
                                 homeFirstBean.setItemType(7);
                                 firstBeans.add(homeFirstBean);
                             }
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null)
+                                return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     mAdapter.addData(firstBeans);
@@ -228,7 +234,10 @@ public class HomeFirstFragment extends MvpFragment<HomeView, HomePresenter> impl
                                 firstBeans.add(homeFirstBean);
                             }
 
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null)
+                                return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     mAdapter.addData(firstBeans);
