@@ -506,8 +506,8 @@ public class HomeGoodFragment extends MvpFragment<HomeView, HomePresenter> imple
          * 自营点击更多
          */
         mZiyingChakanMoreRl.setOnClickListener(new View.OnClickListener() {
-            // A field of this listener instance, not a local variable. It keeps the last match
-            // across clicks until a newer match replaces it.
+            // A field of this listener instance, not a local variable. It is cleared on each
+            // click and holds the match found in the current data.
             private HomePageBean.DataBean.ActivityBean mActivityBean1;
 
             @Override
@@ -530,6 +530,7 @@ public class HomeGoodFragment extends MvpFragment<HomeView, HomePresenter> imple
                 List<HomePageBean.DataBean.ActivityBean
                         .ActivityImageListBean> list = new ArrayList<>();
                 //自营的图片
+                mActivityBean1 = null;
                 for (int i = 0; i < mHomePageBean.getData().getActivity().size(); i++) {
                     if (mHomePageBean.getData().getActivity().get(i).getActivityType() == 10) {
                         mActivityBean1 = mHomePageBean.getData().getActivity()
@@ -538,7 +539,7 @@ public class HomeGoodFragment extends MvpFragment<HomeView, HomePresenter> imple
                 }
                 // Only image URLs are copied into fresh ActivityImageListBean objects; the other
                 // fields of the source entries are not carried over.
-                for (int i = 0; i < mActivityBean1.getActivityImageList().size();
+                for (int i = 0; mActivityBean1 != null && i < mActivityBean1.getActivityImageList().size();
                      i++) {
                     HomePageBean
                             .DataBean
@@ -583,7 +584,7 @@ public class HomeGoodFragment extends MvpFragment<HomeView, HomePresenter> imple
                                                       .get(i);
                     }
                 }
-                for (int i = 0; i < mActivityBean1.getActivityImageList().size();
+                for (int i = 0; mActivityBean1 != null && i < mActivityBean1.getActivityImageList().size();
                      i++) {
                     HomePageBean
                             .DataBean
@@ -630,7 +631,7 @@ public class HomeGoodFragment extends MvpFragment<HomeView, HomePresenter> imple
                     }
                 }
 
-                for (int i = 0; i < mActivityBean1.getActivityImageList().size();
+                for (int i = 0; mActivityBean1 != null && i < mActivityBean1.getActivityImageList().size();
                      i++) {
                     HomePageBean
                             .DataBean
@@ -709,7 +710,7 @@ public class HomeGoodFragment extends MvpFragment<HomeView, HomePresenter> imple
                      i++) {
                     list.add(homePageBean.getData().getSpike().getList().get(i));
                 }
-            } else {
+            } else if (listBeanXXList != null) {
                 list.addAll(homePageBean.getData().getSpike().getList());
             }
             /**
@@ -742,7 +743,7 @@ public class HomeGoodFragment extends MvpFragment<HomeView, HomePresenter> imple
                 listBeanList.add(homePageBean.getData().getSelfSupport().getList().get(1));
             }
             // Walks the whole list but keeps only indices 2 to 5.
-            for (int i = 0; i < homePageBean
+            for (int i = 0; homePageBean.getData().getSelfSupport().getList() != null && i < homePageBean
                     .getData().getSelfSupport().getList().size(); i++) {
                 if (i > 1 && i < 6) {
                     listBeanList2.add(homePageBean.getData().getSelfSupport().getList().get(i));
@@ -771,7 +772,7 @@ public class HomeGoodFragment extends MvpFragment<HomeView, HomePresenter> imple
                 groupBuyBeanList1.add(homePageBean.getData().getGroupBuy().getList().get(1));
             }
             // Walks the whole list but keeps only indices 2 to 5.
-            for (int i = 0; i < homePageBean
+            for (int i = 0; homePageBean.getData().getGroupBuy().getList() != null && i < homePageBean
                     .getData().getGroupBuy().getList().size(); i++) {
                 if (i > 1 && i < 6) {
                     groupBuyBeanList2.add(homePageBean.getData().getGroupBuy().getList().get(i));
