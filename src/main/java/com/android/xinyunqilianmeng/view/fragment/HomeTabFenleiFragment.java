@@ -66,8 +66,8 @@ public class HomeTabFenleiFragment extends MvpFragment<HomeView, HomePresenter> 
     private double type;
     private BaseQuickAdapter<YijiBean.DataBean.GoodsClassPcBean, BaseViewHolder> erjiAdapter;
     /**
-     * Id of the first-level category whose children are shown. Only a tap on a left item sets it;
-     * the initial load does not, so a pull-to-refresh before any tap passes 0.
+     * Id of the first-level category whose children are shown. A tap on a left item sets it, and
+     * the initial load sets it to the first category.
      */
     private int mGcId;
     Unbinder unbinder;
@@ -216,6 +216,7 @@ public class HomeTabFenleiFragment extends MvpFragment<HomeView, HomePresenter> 
             //一级分类
             if (EmptyUtils.isNotEmpty(yijiBean.getData())) {
                 mBean = yijiBean.getData().get(0);
+                mGcId = mBean.getGcId();
             }
             yijiAdapter.setNewData(yijiBean.getData());
             if (EmptyUtils.isNotEmpty(yijiBean.getData())) {
