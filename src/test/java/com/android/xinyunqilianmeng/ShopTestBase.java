@@ -295,7 +295,7 @@ public abstract class ShopTestBase {
     /** The home tab's home page list, once its page is in and shows the server's sections. */
     public static View homePage(HomeActivity home) {
         View[] list = new View[1];
-        await(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFirstFragment
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("0").getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFirstFragment
                 && f.getView() != null && (list[0] = f.getView().findViewById(R.id.recyclerView)) != null));
         await(() -> texts(list[0]).contains("限时秒杀"));
         return list[0];

@@ -229,9 +229,8 @@ public class HomeTabHomeFragment extends MvpFragment<HomeView, HomePresenter>
                 titles[i] = mClass.get(i).getGcName();
             }
 
-            // The pages are hosted through the activity's fragment manager rather than this
-            // fragment's child manager.
-            BasePageAdapter mTableViewPageAdapter = new BasePageAdapter(getActivity().getSupportFragmentManager(), mList,titles);
+            // The pages are hosted through this fragment's child manager.
+            BasePageAdapter mTableViewPageAdapter = new BasePageAdapter(getChildFragmentManager(), mList,titles);
             mViewpage.setAdapter(mTableViewPageAdapter);
         }
     }
