@@ -2,6 +2,7 @@ package com.android.xinyunqilianmeng.view.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -68,6 +69,10 @@ public class ScoreinfoFragment extends MvpFragment<MiaoshaView, MiaoshaPresenter
      * device clock.
      */
     private long mServerTime;
+    /**
+     * Value of SystemClock.elapsedRealtime when mServerTime was stored.
+     */
+    private long mServerTimeBase;
     /**
      * True once the session end time has passed. Read by convert to disable the buy button on
      * every row.
@@ -163,7 +168,7 @@ public class ScoreinfoFragment extends MvpFragment<MiaoshaView, MiaoshaPresenter
         // Without spike info, the countdown text and mIsStop stay as they were.
         if (EmptyUtils.isEmpty(mSpikeBean)) return;
         //读取第一个时间并拼装成一个时间
-        String serverTime = mServerTime + "";
+        String serverTime = (mServerTime + SystemClock.elapsedRealtime() - mServerTimeBase) + "";
         String smillon1 = DateUtil.getSMillon1(Long.parseLong(serverTime));
         String[] split = smillon1.split(" ");
         // The first part, the date, is kept. Every later part becomes the spike time plus seconds,
@@ -234,6 +239,7 @@ public class ScoreinfoFragment extends MvpFragment<MiaoshaView, MiaoshaPresenter
         mRefreshView.setRefreshing(false);
         if (EmptyUtils.isNotEmpty(miaoshaBeans)) {
             mServerTime = miaoshaBeans.get(index).getServerTime() == 0 ? DateUtil.now().getTime() : miaoshaBeans.get(index).getServerTime();
+            mServerTimeBase = SystemClock.elapsedRealtime();
             mSpikeBean = miaoshaBeans.get(index).getSpike();
             if (EmptyUtils.isNotEmpty(miaoshaBeans.get(index).getGoods())) {
                 // Page 1 replaces the list and recomputes the timer; later pages append.
@@ -271,6 +277,7 @@ public class ScoreinfoFragment extends MvpFragment<MiaoshaView, MiaoshaPresenter
         mSpikeId = spikeid;
         mSpikeBean = spikeBean;
         mServerTime = serverTime == 0 ? DateUtil.now().getTime() : serverTime;
+        mServerTimeBase = SystemClock.elapsedRealtime();
         index = i;
     }
 
