@@ -269,9 +269,8 @@ public class GoodsSummaryFragment extends MvpFragment<GoodsSummaryFragment, Good
             listUrls.add(imgae.imagePaht);
         }
         // The adapter header sits at position 0, so a row's adapter position is one past its index
-        // in mDatas. For example, position 3 opens the image at index 2. A position equal to
-        // mDatas.size() is passed through unchanged.
-        int index = position==mDatas.size()?position:position-1;
+        // in mDatas. For example, position 3 opens the image at index 2.
+        int index = position-1;
         ImagePagerActivity.ImageSize imageSize = new ImagePagerActivity.ImageSize(view.getMeasuredWidth(), view.getMeasuredHeight());
         ImagePagerActivity.startImagePagerActivity(getActivity(), listUrls, index, imageSize);
     }
