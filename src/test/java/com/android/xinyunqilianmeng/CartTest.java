@@ -24,6 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job J12: the cart. */
 public class CartTest extends ShopTestBase {
@@ -31,6 +32,9 @@ public class CartTest extends ShopTestBase {
     @Test
     public void addToCartThenChangeSelectSettleAndDelete() throws Exception {
         GoodsDetailsActivity detail = goodsFromSearch("手机", "新云X1智能手机");
+        click(detail, R.id.tv_left);
+        click(((ViewGroup) popup().findViewById(R.id.add_sub)).getChildAt(2));  // 2 in a dialog that is then closed
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         click(detail, R.id.tv_left);
         click(popup().findViewById(R.id.tv_left));
         await(() -> "添加购物车成功".equals(toast()));

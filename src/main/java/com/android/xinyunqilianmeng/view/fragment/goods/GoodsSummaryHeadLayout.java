@@ -111,8 +111,8 @@ public class GoodsSummaryHeadLayout implements CommonPopupWindow.ViewInterface {
     }
 
     /**
-     * mValue is the quantity from the dialog's stepper. It starts at 1 and keeps the last value
-     * even after the stepper is removed.
+     * mValue is the quantity from the dialog's stepper. It starts at 1 each time the dialog opens
+     * and keeps the last value even after the stepper is removed.
      */
     private int mValue = 1;
     public PerprotyeBean getPerprotyeBean() {
@@ -122,10 +122,10 @@ public class GoodsSummaryHeadLayout implements CommonPopupWindow.ViewInterface {
     private PerprotyeBean mPerprotyeBean;
 
     /**
-     * This field is static, so every instance shares the most recent banner list. The click
-     * handler reads it at click time, so it always uses the latest list set.
+     * This field belongs to each instance, so every header keeps its own banner list. The click
+     * handler reads it at click time, so it always uses the latest list set on this header.
      */
-    private static List<CommBannerBean> mBannerData;
+    private List<CommBannerBean> mBannerData;
     private GoodDetailBean mDetailBean;
     @BindView(R.id.banner_normal)
     MZBannerView bannerNormal;
@@ -316,6 +316,7 @@ public class GoodsSummaryHeadLayout implements CommonPopupWindow.ViewInterface {
         // can run again on the same views. Each branch changes only what differs, so without the
         // reset a layout from an earlier call (for example type 30) would remain.
         miaoshaoRl.setVisibility(View.INVISIBLE);
+        mTextView64.setVisibility(View.VISIBLE);
         layout5.setVisibility(View.VISIBLE);
         mRlLookAllComment.setVisibility(View.VISIBLE);
         rl_service.setVisibility(View.GONE);
@@ -756,6 +757,7 @@ public class GoodsSummaryHeadLayout implements CommonPopupWindow.ViewInterface {
         // This is reset to 2 every time the dialog opens, so the header below always starts on the
         // textView45 option, matching its initial support-count text.
         crowdfundingType = 2;
+        mValue = 1;
         mRecyclerView.setAdapter(mQuickAdapter);
         mQuickAdapter.addFooterView(footerLayout);
         if (mDetailBean.getData().getGoodsPromotionType() == 30) {
@@ -868,6 +870,9 @@ public class GoodsSummaryHeadLayout implements CommonPopupWindow.ViewInterface {
 
     public void success(final TextView time_1, final TextView time_2, final TextView time_3, long millisInFuture) {
         // The timer ticks once per second over the remaining milliseconds.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new MyCountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long l) {
