@@ -264,6 +264,16 @@ public class OrderTest extends ShopTestBase {
     }
 
     @Test
+    public void theDetailTotalsEachLineByItsQuantity() throws Exception {
+        AllOrderingActivity orders = openFromMyTab(myTab(home()), R.id.ll_dai_ping_jia, AllOrderingActivity.class);
+        await(() -> texts(page(orders)).contains("麻辣牛肉干"));
+        tap(page(orders), "麻辣牛肉干");
+        View screen = next(orders, OrderDetailActivity.class).getWindow().getDecorView();
+        await(() -> texts(screen).contains("共计2件商品"));
+        assertTrue(texts(screen).contains("小计：¥50.0"));
+    }
+
+    @Test
     public void evaluateAFinishedOrderWithStarsTextAndAPhoto() throws Exception {
         putPictures(1);
         AllOrderingActivity orders = openFromMyTab(myTab(home()), R.id.ll_dai_ping_jia, AllOrderingActivity.class);

@@ -163,7 +163,8 @@ public class OrderDetailActivity extends BaseAppActivity<OrderDetailView, OrderD
      */
     private double mDoubleValue;
     /**
-     * Only the latest countdown is referenced; it is cancelled in onDestroy.
+     * Only the latest countdown is referenced; a reload cancels the one before it, and onDestroy
+     * the last.
      */
     private MyCountDownTimer mCountDownTimer;
 
@@ -234,6 +235,9 @@ public class OrderDetailActivity extends BaseAppActivity<OrderDetailView, OrderD
         // data is empty, nothing on the page is rebound.
         this.mOrderDetailBean = orderDetailBean;
         if (EmptyUtils.isNotEmpty(mOrderDetailBean.getData())) {
+            if (mCountDownTimer != null) {
+                mCountDownTimer.cancel();
+            }
             // Order states handled: 10 unpaid, 20 paid, 30 shipped, 40 finished, 11 in progress,
             // 12 failed. Any other state only gets the score rows, item list and totals.
             if (orderDetailBean.getData().getOrderState() == 10) {
@@ -334,6 +338,7 @@ public class OrderDetailActivity extends BaseAppActivity<OrderDetailView, OrderD
                     }
                 };
                 mCountDownTimer.start();
+                mLayout7.setVisibility(View.GONE);
 
 
                 if (orderDetailBean.getData().getCrowdType() == 1) {
@@ -348,9 +353,6 @@ public class OrderDetailActivity extends BaseAppActivity<OrderDetailView, OrderD
                 mDaojishiTv.setText(getResources().getString(R.string.shengxia) + DateUtil.secondToTime(Long.parseLong(864000 - (orderDetailBean.getData().getServerTime() - orderDetailBean.getData().getDeliveryTime()) + ""))+ getResources().getString(R.string.querenshouhuo));
                 mLayout2.setVisibility(View.VISIBLE);
                 mLayout4.setVisibility(View.GONE);
-                // This runs after the crowdType branches above, so in state 30 mLayout7 always
-                // ends hidden; only the mXiangmuTv text they set is kept.
-                mLayout7.setVisibility(View.GONE);
                 setZhifufangshi(orderDetailBean);
             } else if (orderDetailBean.getData().getOrderState() == 40) {
                 //交易完成
@@ -723,11 +725,11 @@ public class OrderDetailActivity extends BaseAppActivity<OrderDetailView, OrderD
             for (OrderDetailBean.DataBean.GoodsListBean goodsListBean : orderDetailBean.getData().getGoodsList()) {
                 goodsNum += goodsListBean.getGoodsNum();
             }
-            // Adds each line's goodsPrice once, without multiplying by quantity and ignoring
-            // promotion price. Example: lines of 10.5 x2 and 3 x1 give 13.5.
+            // Adds each line's goodsPrice times its quantity, ignoring promotion price.
+            // Example: lines of 10.5 x2 and 3 x1 give 24.
             double sumPrice = 0;
             for (int i = 0; i < orderDetailBean.getData().getGoodsList().size(); i++) {
-                sumPrice += orderDetailBean.getData().getGoodsList().get(i).getGoodsPrice();
+                sumPrice += orderDetailBean.getData().getGoodsList().get(i).getGoodsPrice() * orderDetailBean.getData().getGoodsList().get(i).getGoodsNum();
             }
             //商品件数，商品数据，价格
             BigDecimal bigDecimal = new BigDecimal(sumPrice);
@@ -779,9 +781,10 @@ public class OrderDetailActivity extends BaseAppActivity<OrderDetailView, OrderD
     @Override
     public void wuliu(WuliuBean wuliuBean) {
         this.mWuliuBean = wuliuBean;
-        if (EmptyUtils.isNotEmpty(mWuliuBean) && EmptyUtils.isNotEmpty(mWuliuBean.getData())) {
-            // Shows the newest entry as the first element of the nested list. get(0) throws if
-            // that list is empty even though the outer data is present.
+        if (EmptyUtils.isNotEmpty(mWuliuBean) && EmptyUtils.isNotEmpty(mWuliuBean.getData())
+                && EmptyUtils.isNotEmpty(mWuliuBean.getData().getData())) {
+            // Shows the newest entry as the first element of the nested list. An empty nested
+            // list falls through to the placeholder below.
             mCurrentAddressTv.setText(wuliuBean.getData().getData().get(0).getContext());
             mCurrentAddressTimeTv.setText(wuliuBean.getData().getData().get(0).getTime());
         } else {
@@ -795,6 +798,9 @@ public class OrderDetailActivity extends BaseAppActivity<OrderDetailView, OrderD
     public void zhifuSuccess() {
         if (EmptyUtils.isNotEmpty(mCommonPopupWindow)) {
             mCommonPopupWindow.dismiss();
+        }
+        if (EmptyUtils.isNotEmpty(mPasswordDialog)) {
+            mPasswordDialog.dismiss();
         }
         // Item 0 of the goods list supplies gcId, so the list must not be empty. The amount passed
         // on is the order total, not the rounded popup value.
