@@ -282,7 +282,7 @@ public class StoreNewGoodFramgent extends MvpFragment<StoreView, StorePresenter>
      * Removes LinearLayout children of the root, the type showEmptyView uses for its placeholder.
      */
     private void disEmpthView() {
-        for (int i = 0; i < mRootLayout.getChildCount(); i++) {
+        for (int i = mRootLayout.getChildCount() - 1; i >= 0; i--) {
             if (mRootLayout.getChildAt(i) instanceof LinearLayout) {
                 mRootLayout.removeView(mRootLayout.getChildAt(i));
             }
