@@ -76,7 +76,7 @@ public class SignView extends View {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 selectDrawable = typedArray.getDrawable(9);
             } else {
-                int imageId = typedArray.getResourceId(7, -1);
+                int imageId = typedArray.getResourceId(9, -1);
                 if (imageId != -1) {
                     selectDrawable = AppCompatResources.getDrawable(context, imageId);
                 }
@@ -212,7 +212,7 @@ public class SignView extends View {
     private void countPosition() {
         if (textInfos != null) {
             int size = textInfos.size();
-            float avageWidth = (getMeasuredWidth() - nodeLeftOffset - nodeRightOffset - nodeSize) / (size - 1);//相邻节点的间距
+            float avageWidth = (getMeasuredWidth() - nodeLeftOffset - nodeRightOffset - nodeSize) / Math.max(size - 1, 1);//相邻节点的间距
             for (int i = 0; i < size; i++) {
                 textInfos.get(i).centerPoint.y = topTextHeight + textPadding + nodeSize / 2;
                 textInfos.get(i).centerPoint.x = nodeLeftOffset + nodeSize / 2 + i * avageWidth;
