@@ -97,9 +97,9 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         actionBarBack.setOnClickListener(this);
         tvRight.setOnClickListener(this);
         ivRight.setOnClickListener(this);
-        // Only these five views get this click listener. ivLeft gets none, so taps on it never
-        // reach onClick.
+        // These six views get this click listener, so taps on them reach onClick.
         tvLeft.setOnClickListener(this);
+        ivLeft.setOnClickListener(this);
         ivRightTwo.setOnClickListener(this);
         // Without attrs mIsShowBlack keeps its false default, so a bar built in code starts with
         // the back button hidden.
@@ -285,8 +285,8 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
                     ((Activity) getContext()).onBackPressed();
                 }
             }
-        } else if (vId == R.id.tv_left) {
-            // The left text shares the back listener but has no default action.
+        } else if (vId == R.id.tv_left || vId == R.id.left_image) {
+            // The left text and left image share the back listener but have no default action.
             if (mBackListener != null) {
                 mBackListener.onClick(v);
             }
