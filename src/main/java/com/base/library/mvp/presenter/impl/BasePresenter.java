@@ -113,6 +113,7 @@ public abstract class BasePresenter<V extends IView> implements IPresenter<V> {
         }
         mIProgressDialog.setCancelable(true);
         mIProgressDialog.setCanceledOnTouchOutside(false);
+        mProgressDialog = new ProgressDialog(view instanceof Activity ? (Activity) view : ((BaseLazyFragment) view).getActivity());
 
         // 注册EventBus
         if (!EventBus.getDefault().isRegistered(this)) {
