@@ -126,6 +126,8 @@ public class AfterSalesTest extends ShopTestBase {
         click(apply, R.id.layout_1);
         assertEquals(Arrays.asList("货物状态", "关闭", "未收到货"), texts(popup()));
         tap(popup(), "未收到货");
+        click(apply, R.id.tijiao_tv);
+        assertEquals("请选择退款原因", toast());
         click(apply, R.id.layout_2);
         assertTrue(texts(popup()).containsAll(Arrays.asList("快递一直未送到", "空包裹/少货")));
         tap(popup(), "快递一直未送到");

@@ -215,6 +215,10 @@ public class ShengqingTuikuangActivity extends BaseAppActivity<ShengqingTuikuang
                         ToastUtil.showToast(R.string.qingxuanzehuowuzhuangtai);
                         return;
                     }
+                    if (mTuikuangyuanyingTv.getText().toString().equals(getResources().getString(R.string.qingxuanze))) {
+                        ToastUtil.showToast(R.string.qingxunzetuikuangyuanyin);
+                        return;
+                    }
                 } else {
                     if (mTuikuangyuanyingTv.getText().toString().equals(getResources().getString(R.string.tuikuangyuanying))) {
                         ToastUtil.showToast(R.string.qingxunzetuikuangyuanyin);
