@@ -2,6 +2,7 @@ package com.android.xinyunqilianmeng.view.fragment.goods;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -77,6 +78,10 @@ public class MiaoshaFragment extends MvpFragment<MiaoshaView, MiaoshaPresenter> 
      * device clock.
      */
     private long mServerTime;
+    /**
+     * Value of SystemClock.elapsedRealtime when mServerTime was stored.
+     */
+    private long mServerTimeBase;
     private MyCountDownTimer mCountDownTimer;
     Unbinder unbinder;
     public MiaoshaFragment() {
@@ -187,7 +192,7 @@ public class MiaoshaFragment extends MvpFragment<MiaoshaView, MiaoshaPresenter> 
         if (EmptyUtils.isEmpty(mSpikeBean)) {
             return;
         }
-        String now = mServerTime + "";
+        String now = (mServerTime + SystemClock.elapsedRealtime() - mServerTimeBase) + "";
         String date = DateUtil.getSMillon1(Long.parseLong(now));
         String[] split = date.split(" ");
         for (int i = 0; i < split.length; i++) {
@@ -266,6 +271,7 @@ public class MiaoshaFragment extends MvpFragment<MiaoshaView, MiaoshaPresenter> 
             // index picks which session entry of the response belongs to this fragment. It is set
             // by setdata.
             mServerTime = data.get(index).getServerTime() == 0 ? DateUtil.now().getTime() : data.get(index).getServerTime();
+            mServerTimeBase = SystemClock.elapsedRealtime();
             mSpikeBean = data.get(index).getSpike();
             if (EmptyUtils.isNotEmpty(data.get(index).getGoods())) {
                 if (page == 1) {
@@ -305,6 +311,7 @@ public class MiaoshaFragment extends MvpFragment<MiaoshaView, MiaoshaPresenter> 
         mSpikeId=spikeid;
         mSpikeBean=mActivity;
         mServerTime=serverTime == 0 ? DateUtil.now().getTime() : serverTime;
+        mServerTimeBase = SystemClock.elapsedRealtime();
         this.index=index;
     }
 
