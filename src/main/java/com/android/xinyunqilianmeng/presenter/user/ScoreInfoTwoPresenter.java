@@ -41,7 +41,9 @@ public class ScoreInfoTwoPresenter extends BasePresenter<ScoreInfoView> {
                     // The server's error code and message go to ScoreInfotwoActivity.
                     @Override
                     public void onFail(String errorCode, String errorMessage) {
-                        ((ScoreInfotwoActivity) getView()).falseUpdataScore(errorCode, errorMessage);
+                        if (getView() instanceof ScoreInfotwoActivity) {
+                            ((ScoreInfotwoActivity) getView()).falseUpdataScore(errorCode, errorMessage);
+                        }
                     }
                 });
 
@@ -124,7 +126,9 @@ public class ScoreInfoTwoPresenter extends BasePresenter<ScoreInfoView> {
                     // The server's error code and message go to jifenduihuanActivity.
                     @Override
                     public void onFail(String errorCode, String errorMessage) {
-                        ((jifenduihuanActivity) getView()).falseUpdataScore(errorCode, errorMessage);
+                        if (getView() instanceof jifenduihuanActivity) {
+                            ((jifenduihuanActivity) getView()).falseUpdataScore(errorCode, errorMessage);
+                        }
                     }
                 });
     }
