@@ -21,8 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job J12: the cart. */
 public class CartTest extends ShopTestBase {
@@ -30,6 +32,9 @@ public class CartTest extends ShopTestBase {
     @Test
     public void addToCartThenChangeSelectSettleAndDelete() throws Exception {
         GoodsDetailsActivity detail = goodsFromSearch("手机", "新云X1智能手机");
+        click(detail, R.id.tv_left);
+        click(((ViewGroup) popup().findViewById(R.id.add_sub)).getChildAt(2));  // 2 in a dialog that is then closed
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         click(detail, R.id.tv_left);
         click(popup().findViewById(R.id.tv_left));
         await(() -> "添加购物车成功".equals(toast()));
@@ -43,6 +48,7 @@ public class CartTest extends ShopTestBase {
         click(((ViewGroup) screen.findViewById(R.id.add_sub)).getChildAt(2));
         await(() -> texts(screen).contains("2"));
         assertEquals(2, line.get("goodsNum").getAsInt());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());  // 正在加载... closed
         click(screen.findViewById(R.id.iv_goods_check));
         assertEquals("¥3998.00", text(screen, R.id.tv_total_price));
 
@@ -61,6 +67,7 @@ public class CartTest extends ShopTestBase {
         ((BaseDialog) ShadowDialog.getLatestDialog()).getRighrButton().performClick();
         await(() -> texts(screen).contains("暂无数据"));
         assertNull(server.find("cart", "goodsId", "2"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("¥0.00", text(screen, R.id.tv_total_price));
     }
 

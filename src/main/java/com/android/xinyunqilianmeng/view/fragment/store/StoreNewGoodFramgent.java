@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -265,11 +266,11 @@ public class StoreNewGoodFramgent extends MvpFragment<StoreView, StorePresenter>
         imageView.setLayoutParams(layoutParam);
         TextView textView = new TextView(getActivity());
         textView.setText(R.string.zanwushuju);
-        textView.setTextSize(ScreenUtils.dip2px(getActivity(), 6));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dip2px(getActivity(), 6));
         textView.setTextColor(Color.GRAY);
         RelativeLayout.LayoutParams layoutParam1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         textView.setLayoutParams(layoutParam1);
-        textView.setTop(ScreenUtils.dip2px(getActivity(), 5));
+        textView.setPadding(0, ScreenUtils.dip2px(getActivity(), 5), 0, 0);
         linearLayout.setGravity(Gravity.CENTER);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.removeAllViews();
@@ -282,7 +283,7 @@ public class StoreNewGoodFramgent extends MvpFragment<StoreView, StorePresenter>
      * Removes LinearLayout children of the root, the type showEmptyView uses for its placeholder.
      */
     private void disEmpthView() {
-        for (int i = 0; i < mRootLayout.getChildCount(); i++) {
+        for (int i = mRootLayout.getChildCount() - 1; i >= 0; i--) {
             if (mRootLayout.getChildAt(i) instanceof LinearLayout) {
                 mRootLayout.removeView(mRootLayout.getChildAt(i));
             }
