@@ -36,7 +36,7 @@ public class MyCrowdfundingAdapter extends BaseQuickAdapter<CrowdfundingBean.Dat
     protected void convert(BaseViewHolder helper, CrowdfundingBean.DataBean.ListBean item) {
         // Supporters are the one-payment and full-payment counts added together, then truncated to
         // an int.
-        int value = (int) (item.getCurrentOnePeople() + item.getCurrentFullPeople());
+        int value = item.getCurrentOnePeople() + item.getCurrentFullPeople();
         String present = computerPresent(item);
         try {
             // The end date arrives as a millisecond timestamp string; DateUtil formats it and then

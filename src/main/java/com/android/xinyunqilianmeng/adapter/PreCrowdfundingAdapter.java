@@ -31,7 +31,7 @@ public class PreCrowdfundingAdapter extends BaseQuickAdapter<CrowdfundingBean.Da
     @Override
     protected void convert(BaseViewHolder helper, CrowdfundingBean.DataBean.ListBean item) {
         // Supporters are the one-payment and full-payment counts added together.
-        int value = (int) (item.getCurrentOnePeople() + item.getCurrentFullPeople());
+        int value = item.getCurrentOnePeople() + item.getCurrentFullPeople();
         String present = computerPresent(item);
         helper.setText(R.id.textView33, item.getGoodsName())
                 .setText(R.id.textView34, present)

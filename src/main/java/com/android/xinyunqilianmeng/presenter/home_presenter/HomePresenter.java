@@ -719,7 +719,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("memberId", UserInfoUtils.getUserInfo().getUserId());
         showProgressDialog("");
-        ((ApiStoreService) createService2(ApiStoreService.class)).getStoreId(map)
+        createService2(ApiStoreService.class).getStoreId(map)
                 .compose(this.<CommResp<StoreStatuBean>>ioToMain())
                 .subscribe(new Comm2Observer<CommResp<StoreStatuBean>>() {
                     @Override
@@ -744,7 +744,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("manufacturerId", manufacturerId);
         showProgressDialog("");
-        ((ApiStoreService) createService2(ApiStoreService.class)).selectByStoreIdAndManuState(map)
+        createService2(ApiStoreService.class).selectByStoreIdAndManuState(map)
                 .compose(this.<CommResp<StoreBean>>ioToMain())
                 .subscribe(new Comm2Observer<CommResp<StoreBean>>() {
                     @Override

@@ -46,7 +46,7 @@ public class UploadContractPresenter extends UploadFilePresenter<UploadContractA
         // putTokenAndMemberId, so no token goes into this map.
         map.put("memberId", UserInfoUtils.getUserInfo().getUserId());
         showProgressDialog("");
-        ((ApiStoreService) createService2(ApiStoreService.class)).addContract(map).compose(ioToMain()).subscribe(new Comm2Observer<CommResp>() {
+        createService2(ApiStoreService.class).addContract(map).compose(ioToMain()).subscribe(new Comm2Observer<CommResp>() {
             @Override
             public void onSuccessed(CommResp commResp) {
                 getView().addContractSuccess();

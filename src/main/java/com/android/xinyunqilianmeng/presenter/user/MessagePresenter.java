@@ -35,7 +35,7 @@ public class MessagePresenter extends BasePresenter<MessageActivity> {
                     public void onSuccessed(CommResp<List<MessageItemBean>> data) {
                         if (data.data != null) {
                             getView().pageRestore();
-                            ((MessageActivity) getView()).updateUi(data.data);
+                            getView().updateUi(data.data);
                         } else {
                             // A missing list shows the error page, so it looks the same as a
                             // failed request.
@@ -96,7 +96,7 @@ public class MessagePresenter extends BasePresenter<MessageActivity> {
                     // list.
                     @Override
                     public void onSuccessed(CommResp<List<XiaoxiBean>> data) {
-                        ((MessageActivity) getView()).xiaoxiSUccess(data);
+                        getView().xiaoxiSUccess(data);
                     }
                 });
     }

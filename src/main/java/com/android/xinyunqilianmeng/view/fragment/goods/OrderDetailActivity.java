@@ -464,7 +464,7 @@ public class OrderDetailActivity extends BaseAppActivity<OrderDetailView, OrderD
                         // Reads the previous row from the adapter's own data. This relies on
                         // adapter position matching list order, which holds because the list is
                         // passed in once and not reordered here.
-                        long lastStoreId = ((OrderDetailBean.DataBean.GoodsListBean) getData().get(helper.getAdapterPosition()-1)).getStoreId();
+                        long lastStoreId = getData().get(helper.getAdapterPosition()-1).getStoreId();
                         if(storeId == lastStoreId){
                             helper.setVisible(R.id.ll_store,false);
                             helper.itemView.setTag(Integer.valueOf(819));

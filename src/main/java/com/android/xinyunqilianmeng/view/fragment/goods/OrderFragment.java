@@ -146,7 +146,7 @@ public class OrderFragment extends MvpFragment<OrderView, OrderPresenter> implem
                 // goods list would throw here.
                 int ss = 0;
                 for (OrderListBean.DataBean.OrderBean.OrderGoodsListBean itemStrings : item.getOrderGoodsList()) {
-                    ss = ss + (int) itemStrings.getGoodsNum();
+                    ss = ss + itemStrings.getGoodsNum();
                 }
                 helper.setText(R.id.num_tv, getString(R.string.gong) + ss + getString(R.string.jianshangpin));
                 helper.setText(R.id.order_money_tv, getString(R.string.dingdanjinge) + getString(R.string.money_fuhao) + "" + item.getOrderAmount());

@@ -207,7 +207,7 @@ public class DialogUtil {
         // Window width is set to the full display width in pixels before show().
         Display display = mActivity.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = myDialog.getWindow().getAttributes();
-        lp.width = (int) (display.getWidth()); //设置宽度
+        lp.width = display.getWidth(); //设置宽度
         myDialog.getWindow().setAttributes(lp);
         myDialog.show();
     }
@@ -247,7 +247,7 @@ public class DialogUtil {
         });
         Display display = mActivity.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = myDialog.getWindow().getAttributes();
-        lp.width = (int) (display.getWidth()); //设置宽度
+        lp.width = display.getWidth(); //设置宽度
         myDialog.getWindow().setAttributes(lp);
         myDialog.show();
     }
