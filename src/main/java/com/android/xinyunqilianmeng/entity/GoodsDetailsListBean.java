@@ -1,5 +1,6 @@
 package com.android.xinyunqilianmeng.entity;
 
+import com.android.xinyunqilianmeng.adapter.GoodsDetailsAdapter;
 import com.github.library.entity.MultiItemEntity;
 
 public class GoodsDetailsListBean implements MultiItemEntity {
@@ -9,7 +10,7 @@ public class GoodsDetailsListBean implements MultiItemEntity {
     public String imagePaht;
 
     /**
-     * Row types that carry no data use this constructor; image rows are 2 and comment rows are 1.
+     * Row types that carry no data use this constructor; image and comment rows take their own.
      */
     public GoodsDetailsListBean(int itemType) {
         this.itemType = itemType;
@@ -17,12 +18,12 @@ public class GoodsDetailsListBean implements MultiItemEntity {
 
     public GoodsDetailsListBean(String imagePaht) {
         this.imagePaht = imagePaht;
-        this.itemType = 2;
+        this.itemType = GoodsDetailsAdapter.ITEM_TYPE_IMAGE_DES;
     }
 
     public GoodsDetailsListBean(GoodsCommentListBean mCommentListBean) {
         this.mCommentListBean = mCommentListBean;
-        this.itemType = 1;
+        this.itemType = GoodsDetailsAdapter.ITEM_TYPE_COMMENT;
     }
 
     /**

@@ -58,7 +58,7 @@ public class GoodsImageDesFragment extends MvpFragment<GoodsImageDesFragment, Go
     private void setValue(GoodDetailBean goodDetailBean) {
         mDatas = new ArrayList<>();
         // Kept first here as in initData, so adapter positions stay aligned with mDatas.
-        mDatas.add(new GoodsDetailsListBean(3));
+        mDatas.add(new GoodsDetailsListBean(GoodsDetailsAdapter.ITEM_TYPE_TITLE));
         // Each mobileBody URL becomes one row, in the given order.
         for (String imgUrl : goodDetailBean.getData().getMobileBody()) {
             GoodsDetailsListBean goodsDetailsListBean = new GoodsDetailsListBean(imgUrl);
@@ -87,7 +87,7 @@ public class GoodsImageDesFragment extends MvpFragment<GoodsImageDesFragment, Go
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         List<GoodsDetailsListBean> datas = new ArrayList<>();
         // Until event 2 arrives, the list shows only the leading entry.
-        datas.add(new GoodsDetailsListBean(3));
+        datas.add(new GoodsDetailsListBean(GoodsDetailsAdapter.ITEM_TYPE_TITLE));
         mAdapter.addData(datas);
     }
 

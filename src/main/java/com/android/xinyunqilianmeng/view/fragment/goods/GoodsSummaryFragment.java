@@ -117,7 +117,7 @@ public class GoodsSummaryFragment extends MvpFragment<GoodsSummaryFragment, Good
         commentListBean.setContents(goodDetailBean.getData().getEvaluate());
         GoodsDetailsListBean goodsDetailsListBean = new GoodsDetailsListBean(commentListBean);
         mDatas.add(goodsDetailsListBean);
-        GoodsDetailsListBean goodsDetailsListBean2 = new GoodsDetailsListBean(3);
+        GoodsDetailsListBean goodsDetailsListBean2 = new GoodsDetailsListBean(GoodsDetailsAdapter.ITEM_TYPE_TITLE);
         mDatas.add(goodsDetailsListBean2);
         for (int i = 0; i < goodDetailBean.getData().getMobileBody().size(); i++) {
             GoodsDetailsListBean goodsDetailsListBean1= new GoodsDetailsListBean(goodDetailBean.getData().getMobileBody().get(i));
@@ -154,7 +154,7 @@ public class GoodsSummaryFragment extends MvpFragment<GoodsSummaryFragment, Good
         commentListBean.imgs.add("http://new-img2.ol-img.com/985x695/133/466/li2vZ3bW0nuV6.jpg");
         GoodsDetailsListBean goodsDetailsListBean = new GoodsDetailsListBean(commentListBean);
         data.add(goodsDetailsListBean);
-        GoodsDetailsListBean goodsDetailsListBean1 = new GoodsDetailsListBean(3);
+        GoodsDetailsListBean goodsDetailsListBean1 = new GoodsDetailsListBean(GoodsDetailsAdapter.ITEM_TYPE_TITLE);
         data.add(goodsDetailsListBean1);
         mAdapter.addData(data);
         // The loading state stays up until a code-2 event restores the page, or code 13 replaces
