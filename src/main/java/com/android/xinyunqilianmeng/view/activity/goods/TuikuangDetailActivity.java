@@ -345,9 +345,7 @@ public class TuikuangDetailActivity extends BaseAppActivity<TuikuangDetailView, 
             mTuikuangshijianTv.setVisibility(View.GONE);
         }
 
-        if (!EmptyUtils.isNotEmpty(mOrderDetailBean.getData())) {
-            return;
-        }
+        if (EmptyUtils.isEmpty(mOrderDetailBean.getData())) return;
         Glide.with(this).load(FileUtils.getPath(mOrderDetailBean.getData().getGoodsImage(), mOrderDetailBean.getData().getStoreId())).apply(Constant.getmGifOptions()).into(mImageIv);
         mNameTv.setText(mOrderDetailBean.getData().getGoodsName());
         // Status 3 switches the reason and number labels to their second set of strings.
