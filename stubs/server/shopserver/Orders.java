@@ -418,7 +418,7 @@ class Orders {
         return d;
     }
 
-    /** An order's goods line as the lists show it; the refund fields are those issue 13 sets on the line. */
+    /** An order's goods line as the lists show it; the refund fields are those that after-sales sets on the line. */
     static Map<String, Object> goodsLine(ShopServer s, JsonObject o, JsonObject l) {
         JsonObject g = Catalog.goods(s, i(l, "goodsId"));
         JsonObject c = Catalog.common(s, i(g, "goodsCommonid"));

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J26, J27 and J29: personal info, passwords and phone, about, web page, service and feedback. */
+/** Personal info, passwords and phone, about, web page, service and feedback. */
 public class AccountTest extends ShopTestBase {
     private static final String ID_CARD_WITHOUT_PHONE = "110101199205061238";
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job J28: the delivery addresses, from the My tab's address entry and from the order's address pick. */
+/** The delivery addresses, from the My tab's address entry and from the order's address pick. */
 public class AddressTest extends ShopTestBase {
 
     /** The address list's row at this position after a layout pass, or null. */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J18-J19: applying for a refund, return or exchange and changing it; the detail, withdrawing, the return's shipping number, the after-sales list. */
+/** Applying for a refund, return or exchange and changing it; the detail, withdrawing, the return's shipping number, the after-sales list. */
 public class AfterSalesTest extends ShopTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job J12: the cart. */
+/** The cart. */
 public class CartTest extends ShopTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs J11 and J13: the goods detail and the goods' comments. */
+/** The goods detail and the goods' comments. */
 public class GoodsTest extends ShopTestBase {
 
     @Test

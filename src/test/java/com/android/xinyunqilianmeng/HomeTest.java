@@ -62,7 +62,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs J06–J10: the home tab, categories, search, flash sale and the My tab. */
+/** The home tab, categories, search, flash sale and the My tab. */
 public class HomeTest extends ShopTestBase {
 
     @Test

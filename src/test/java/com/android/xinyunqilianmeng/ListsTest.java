@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs J30–J33: the user's collections, footprints, messages, invitations, agent goods and flash-sale purchases. */
+/** The user's collections, footprints, messages, invitations, agent goods and flash-sale purchases. */
 public class ListsTest extends ShopTestBase {
 
     @Test

@@ -30,7 +30,7 @@ import java.util.Scanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job J25: opening a store, from the My tab's entry through each step to the state screen. */
+/** Opening a store, from the My tab's entry through each step to the state screen. */
 public class OpenStoreTest extends ShopTestBase {
     private HomeActivity home;
 

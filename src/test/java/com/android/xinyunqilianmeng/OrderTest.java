@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs J14-J17: confirming an order and paying, the order lists, an order's detail and logistics, evaluating. */
+/** Confirming an order and paying, the order lists, an order's detail and logistics, evaluating. */
 public class OrderTest extends ShopTestBase {
 
     @Test

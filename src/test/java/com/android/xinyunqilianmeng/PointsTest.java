@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J34 and J35: signing in, the points balances and their logs by month, goods for points. */
+/** Signing in, the points balances and their logs by month, goods for points. */
 public class PointsTest extends ShopTestBase {
 
     @Test

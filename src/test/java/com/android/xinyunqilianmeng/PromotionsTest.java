@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs J20–J22: group buy, rankings and self-operated goods; crowdfunding; the points area. */
+/** Group buy, rankings and self-operated goods; crowdfunding; the points area. */
 public class PromotionsTest extends ShopTestBase {
 
     @Test

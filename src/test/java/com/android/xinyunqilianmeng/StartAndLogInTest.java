@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J01–J05: start, log in, register, forgotten password, end of the session. */
+/** Start, log in, register, forgotten password, end of the session. */
 public class StartAndLogInTest extends ShopTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J23–J24: a store's page with its tabs, details and favourite; the store list. */
+/** A store's page with its tabs, details and favourite; the store list. */
 public class StoreTest extends ShopTestBase {
 
     @Test
