@@ -220,12 +220,7 @@ public class PingjiaActivity extends BaseAppActivity<PingjiaActivity, PingjiaPre
                     @Override
                     public void afterTextChanged(Editable s) {
                         super.afterTextChanged(s);
-                        // Empty text clears the item's content, so a cleared field is submitted
-                        // as empty.
-                        if (EmptyUtils.isEmpty(s.toString())) {
-                            item.setContent("");
-                            return;
-                        }
+                        // An emptied field is submitted as empty.
                         item.setContent(s.toString());
                     }
                 };

@@ -320,10 +320,6 @@ public class QuerenOrderActivity extends BaseAppActivity<QuerenOrderView, Queren
                         public void afterTextChanged(Editable s) {
                             super.afterTextChanged(s);
                             // An emptied field clears the message on the item.
-                            if (EmptyUtils.isEmpty(s.toString())) {
-                                item.setLiuyan("");
-                                return;
-                            }
                             item.setLiuyan(s.toString());
                         }
                     };
