@@ -108,12 +108,13 @@ public abstract class BasePresenter<V extends IView> implements IPresenter<V> {
         mCompositeDisposable = new CompositeDisposable();
         if (view instanceof Activity) {
             mIProgressDialog = new IProgressDialog((MvpActivity) view);
+            mProgressDialog = new ProgressDialog((Activity) view);
         } else {
             mIProgressDialog = new IProgressDialog(((BaseLazyFragment) view).getActivity());
+            mProgressDialog = new ProgressDialog(((BaseLazyFragment) view).getActivity());
         }
         mIProgressDialog.setCancelable(true);
         mIProgressDialog.setCanceledOnTouchOutside(false);
-        mProgressDialog = new ProgressDialog(view instanceof Activity ? (Activity) view : ((BaseLazyFragment) view).getActivity());
 
         // 注册EventBus
         if (!EventBus.getDefault().isRegistered(this)) {
