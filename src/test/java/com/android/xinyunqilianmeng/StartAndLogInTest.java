@@ -10,6 +10,7 @@ import com.android.xinyunqilianmeng.view.activity.login.ForgetActivity;
 import com.android.xinyunqilianmeng.view.activity.login.ReigstActivity;
 import com.android.xinyunqilianmeng.view.activity.login.SplashActivity;
 import com.android.xinyunqilianmeng.view.activity.login.scaner.ActivityScanerCode;
+import com.base.library.util.SPUtils;
 
 import org.junit.Test;
 
@@ -45,6 +46,7 @@ public class StartAndLogInTest extends ShopTestBase {
         next(login, HomeActivity.class);
         assertEquals(PHONE, UserInfoUtils.getUserInfo().getMemberMobile());
         assertTrue(UserInfoUtils.getToken().length() > 0);
+        assertEquals("", SPUtils.get(login, "password", ""));  // the password is not kept on the device
     }
 
     @Test
@@ -91,6 +93,7 @@ public class StartAndLogInTest extends ShopTestBase {
         click(reg, R.id.agree_xieyi_tv);
         click(reg, R.id.zhuce_btn);
         await(reg::isFinishing);
+        assertEquals("", SPUtils.get(reg, "password", ""));
 
         LoginActivity login = loginScreen(phone, "abc123", true);
         next(login, HomeActivity.class);

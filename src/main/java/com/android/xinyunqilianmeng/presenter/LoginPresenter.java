@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
                    public void success(GsonBaseProtocol data) {
                        LoginBean bean= (LoginBean)data;
                        SPUtils.put(getView(), "phone",phone);
-                       SPUtils.put(getView(), "password",password);
+                       SPUtils.remove(getView(), "password");
                        dismissProgressDialog();
                        ToastUtils.showLongToast(MyApplication.getContext(), MyApplication.getContext().getString( R.string.dengluchenggong));
                        UserInfoUtils.saveUserInfo(bean.getData());

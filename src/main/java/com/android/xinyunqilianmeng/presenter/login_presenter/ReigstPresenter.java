@@ -52,7 +52,7 @@ public class ReigstPresenter extends BasePresenter<ReigstActivity> {
                 }
 
                 SPUtils.put(MyApplication.getContext(), "phone", phone);
-                SPUtils.put(MyApplication.getContext(), "password", password);
+                SPUtils.remove(MyApplication.getContext(), "password");
                 ToastUtils.showLongToast(MyApplication.getContext(), MyApplication.getContext().getString(R.string.zhucechenggong));
                 CacheActivity.finishSingleActivityByClass(ReigstActivity.class);
             }
