@@ -134,6 +134,7 @@ class Points {
                 o.put("goodsImage", str(common, "goodsImage"));
                 o.put("score", str(sg, "score"));
                 o.put("salenum", i(goods, "goodsSalenum"));
+                o.put("storeId", i(common, "storeId"));
                 list.add(o);
             }
             return Collections.singletonMap("goodsList", Catalog.page(list, r.getInt("pageNo", 1)));

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.android.xinyunqilianmeng.view.activity.user.SignInActivity;
 import com.android.xinyunqilianmeng.view.activity.user.jifenduihuanActivity;
 import com.android.xinyunqilianmeng.factory.FragmentFactory;
 import com.android.xinyunqilianmeng.view.wight.view.SignView;
+import com.base.library.cons.ConfigConst;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -102,6 +104,8 @@ public class PointsTest extends ShopTestBase {
         jifenduihuanActivity goods = next(info, jifenduihuanActivity.class);
         await(() -> texts(goods.findViewById(R.id.recyclerView)).contains("没有更多数据了"));
         assertEquals(Arrays.asList("每日坚果礼盒", "500积分", "已兑换150件", "没有更多数据了"), texts(goods.findViewById(R.id.recyclerView)));
+        ImageView image = ((ViewGroup) goods.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.imageView3);
+        assertEquals(ConfigConst.BASE_IAMGE_URL + "1/c6.jpg", ReflectionHelpers.getField(image.getTag(), "model"));  // Glide's request: its store's folder
         tap(goods.findViewById(R.id.recyclerView), "每日坚果礼盒");
         GoodsDetailsActivity detail = loaded(next(goods, GoodsDetailsActivity.class));
         assertEquals("立即兑换", text(detail, R.id.tv_zhichi));

@@ -49,9 +49,8 @@ public class ScoreGoodAdapter extends BaseQuickAdapter<ScoreGoodBean.GoodsListBe
         //开始加载瀑布流效果。
 
         ImageView mImageView = (ImageView) helper.getView(R.id.imageView3);
-        // The row position is passed as the second path argument. The decode size is the item
-        // view's current width minus 32.
-        GlideUtils.with().load(FileUtils.getPath(item.getGoodsImage(), helper.getPosition()))
+        // The decode size is the item view's current width minus 32.
+        GlideUtils.with().load(FileUtils.getPath(item.getGoodsImage(), item.getStoreId()))
                 .override(helper.itemView.getWidth()-32,helper.itemView.getWidth()-32)
                 .into(mImageView);
         mImageView.setLayoutParams(new LinearLayout.LayoutParams(pinWidth-20,pinWidth-20));

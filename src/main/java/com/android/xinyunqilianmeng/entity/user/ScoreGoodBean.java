@@ -22,6 +22,7 @@ public class ScoreGoodBean {
         private String goodsImage;
         private String score;
         private int salenum;
+        private int storeId;
 
         public int getGoodsId() {
             return goodsId;
@@ -61,6 +62,10 @@ public class ScoreGoodBean {
 
         public void setSalenum(int salenum) {
             this.salenum = salenum;
+        }
+
+        public int getStoreId() {
+            return storeId;
         }
     }
 }
