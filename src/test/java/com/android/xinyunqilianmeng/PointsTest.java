@@ -181,6 +181,7 @@ public class PointsTest extends ShopTestBase {
         click(info, R.id.red_score_layout);
         CurrnetIntergerActivity red = next(info, CurrnetIntergerActivity.class);
         await(() -> "100.5".equals(text(red, R.id.tv_total_inegral)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(Arrays.asList("70.5", "30.0", "2", "3", "5", "支出¥50.00，收入¥150.50"),
                 Arrays.asList(text(red, R.id.tv_extension), text(red, R.id.tv_sign_in), text(red, R.id.shengdai_tv),
                         text(red, R.id.shidai_tv), text(red, R.id.xiandai_tv), text(red, R.id.zhichu_tv)));
@@ -191,6 +192,7 @@ public class PointsTest extends ShopTestBase {
         assertEquals(Arrays.asList("下级消费奖励", "2024-05-15 18:00", "+30.00", "省代分红", "2024-05-08 20:00", "+120.50"),
                 texts(red.findViewById(R.id.recyclerView)));
         assertEquals("2024年05月", text(red, R.id.textView2));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         click(red, R.id.shidai_tv);
         Intent agents = started(red);
@@ -204,6 +206,7 @@ public class PointsTest extends ShopTestBase {
         logIn();
         BonusIntegralActivity bonus = openFromMyTab(myTab(start(HomeActivity.class)), R.id.ll_fen_hong_ji_fen, BonusIntegralActivity.class);
         await(() -> "705".equals(text(bonus, R.id.tv_total_intgral)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());  // 正在加载... closed
         assertEquals(Arrays.asList("120.50", "100.50", "(份数：2)", "(份数：3)", "(份数：5)"),
                 Arrays.asList(text(bonus, R.id.tv_bonus), text(bonus, R.id.textView2), text(bonus, R.id.tv_sheng),
                         text(bonus, R.id.tv_shi), text(bonus, R.id.tv_xian)));

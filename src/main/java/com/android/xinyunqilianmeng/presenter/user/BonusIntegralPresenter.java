@@ -39,6 +39,7 @@ public class BonusIntegralPresenter extends BasePresenter<CurrnetIntergerView> {
                 .subscribe(new Comm2Observer<CommResp<MyPacketBean>>() {
                     @Override
                     public void onSuccessed(CommResp<MyPacketBean> data) {
+                        dismissProgressDialog();
                         // A null payload makes no view call at all, so the screen keeps whatever
                         // it showed before.
                         if (data.data != null) {
@@ -48,6 +49,12 @@ public class BonusIntegralPresenter extends BasePresenter<CurrnetIntergerView> {
                                 ((BonusIntegralActivity) getView()).myPacketSuccess(data.data);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onFail(String code, String msg) {
+                        super.onFail(code, msg);
+                        dismissProgressDialog();
                     }
                 });
     }
@@ -72,11 +79,18 @@ public class BonusIntegralPresenter extends BasePresenter<CurrnetIntergerView> {
                 .subscribe(new Comm2Observer<CommResp<List<TimeBean>>>() {
                     @Override
                     public void onSuccessed(CommResp<List<TimeBean>> data) {
+                        dismissProgressDialog();
                         if (data.data != null) {
                             if (getView() instanceof CurrnetIntergerActivity) {
                                 ((CurrnetIntergerActivity) getView()).getDataSuccess(data.data);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onFail(String code, String msg) {
+                        super.onFail(code, msg);
+                        dismissProgressDialog();
                     }
                 });
     }

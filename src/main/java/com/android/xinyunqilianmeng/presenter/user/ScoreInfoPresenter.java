@@ -55,9 +55,16 @@ public class ScoreInfoPresenter extends BasePresenter<ScoreInfoView> {
                 .subscribe(new Comm2Observer<CommResp<MyPacketBean>>() {
                     @Override
                     public void onSuccessed(CommResp<MyPacketBean> bean) {
+                        dismissProgressDialog();
                         if (bean.data != null && getView() instanceof ScoreInfoActivity) {
                             ((ScoreInfoActivity) getView()).updateRedScore(bean.data);
                         }
+                    }
+
+                    @Override
+                    public void onFail(String code, String msg) {
+                        super.onFail(code, msg);
+                        dismissProgressDialog();
                     }
                 });
     }

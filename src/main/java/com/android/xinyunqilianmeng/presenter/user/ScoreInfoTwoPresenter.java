@@ -59,10 +59,17 @@ public class ScoreInfoTwoPresenter extends BasePresenter<ScoreInfoView> {
                 .subscribe(new Comm2Observer<CommResp<MyPacketBean>>() {
                     @Override
                     public void onSuccessed(CommResp<MyPacketBean> bean) {
+                        dismissProgressDialog();
                         // When the view is not a ScoreInfoActivity, the result is dropped.
                         if (bean.data != null && getView() instanceof ScoreInfoActivity) {
                             ((ScoreInfoActivity) getView()).updateRedScore(bean.data);
                         }
+                    }
+
+                    @Override
+                    public void onFail(String code, String msg) {
+                        super.onFail(code, msg);
+                        dismissProgressDialog();
                     }
                 });
     }
