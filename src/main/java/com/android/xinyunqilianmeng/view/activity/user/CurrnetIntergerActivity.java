@@ -148,7 +148,7 @@ public class CurrnetIntergerActivity extends BaseAppActivity<CurrnetIntergerView
 
     }
 
-    @OnClick(R.id.textView1)
+    @OnClick(R.id.textView2)
     public void setTime() {
         TimeHelper.YanghuPicker(getActivity(), TimePickerView.Type.YEAR_MONTH, format, new TimeHelper.TimerPickerCallBack() {
             @Override
