@@ -129,6 +129,18 @@ public class PointsTest extends ShopTestBase {
     }
 
     @Test
+    public void aFullPageOfPointsGoodsEndsWhenTheNextPageIsEmpty() throws Exception {
+        for (int id = 3; id <= 11; id++) add("scoreGoods", "{id: " + id + ", goodsId: 9, kind: 'exchange', score: 200, goodsPromotionPrice: 0.0}");
+        logIn();
+        ScoreInfoActivity info = openFromMyTab(myTab(start(HomeActivity.class)), R.id.ll_zhong_chou, ScoreInfoActivity.class);
+        await(() -> texts(info.findViewById(R.id.recyclerView)).contains("积分兑换"));
+        tap(info.findViewById(R.id.recyclerView), "积分兑换");
+        jifenduihuanActivity goods = next(info, jifenduihuanActivity.class);
+        await(() -> texts(goods.findViewById(R.id.recyclerView)).contains("没有更多数据了"));
+        assertEquals(9, texts(goods.findViewById(R.id.recyclerView), "200积分").size());  // with 每日坚果礼盒, the ten of page 1
+    }
+
+    @Test
     public void theHomePointsMallListsTheGoodsOfEachKind() throws Exception {
         logIn();
         HomeActivity home = start(HomeActivity.class);

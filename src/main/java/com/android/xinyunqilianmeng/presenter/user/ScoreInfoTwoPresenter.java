@@ -117,10 +117,10 @@ public class ScoreInfoTwoPresenter extends BasePresenter<ScoreInfoView> {
                 .subscribe(new Comm2Observer<CommResp<ScoreGoodBean>>() {
                     @Override
                     public void onSuccessed(CommResp<ScoreGoodBean> bean) {
-                        // A non-empty goods list updates the view only when it is a
-                        // jifenduihuanActivity. Otherwise the empty page is shown, and its retry
-                        // does nothing.
-                        if (bean.data != null && bean.data.getGoodsList() != null && bean.data.getGoodsList().size() > 0) {
+                        // A non-empty goods list, or a later page, updates the view only when it
+                        // is a jifenduihuanActivity, which ends the list on an empty later page.
+                        // Otherwise the empty page is shown, and its retry does nothing.
+                        if (bean.data != null && bean.data.getGoodsList() != null && (bean.data.getGoodsList().size() > 0 || curPage > 1)) {
                             if(getView() instanceof jifenduihuanActivity){
                                 ((jifenduihuanActivity) getView()).updateBlueScore(bean.data);
                             }
